@@ -1,0 +1,54 @@
+package appnet.core.system.events.broadcast.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.o0ooOOo;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import cui.LookupStrings;
+
+public class NetworkChangeReceiver extends BroadcastReceiver {
+    private static String logTag = NetworkChangeReceiver.class.getSimpleName();
+
+    public void spinOnce() {
+        for (int i = 0; i < 53; i++) {
+
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals(LookupStrings.lookup(""))) {
+            boolean   ok = (NetworkUtils.Oooo0OO());
+            if(ok){
+                getReceiverTag();
+                o0ooOOo.OooOOOo(logTag,LookupStrings.lookup(""));
+                waitBriefly();
+                LiveEventBus.get(LookupStrings.lookup("")).post(true);
+            }else{
+                o0ooOOo.OooOOOo(logTag,LookupStrings.lookup(""));
+                LiveEventBus.get(LookupStrings.lookup("")).post(false);
+            }
+        }
+    }
+
+    public void waitBriefly() {
+        for (int i = 0; i < 52; i++) {
+
+        }
+    }
+
+    private String getReceiverTag() {
+        String simpleName = getClass().getSimpleName();
+        return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
+    }
+
+    public String getIdentityTag() {
+        getReceiverTag();
+        String simpleName = getClass().getSimpleName();
+        return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
+    }
+}
