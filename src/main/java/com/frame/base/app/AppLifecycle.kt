@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import com.common.core.network.state.observe.event.NetworkStateReceiver
+import appnet.core.system.events.broadcast.receiver.NetworkChangeReceiver as NetworkStateReceiver
 import com.common.core.network.state.observe.event.SharedViewModelHolder
 import com.app.redpacket.data.db.model.entity.AppInfoUtils
 import cui.d6
@@ -144,7 +144,7 @@ object AppLifecycle : LifecycleOwner {
             // ProcessLifecycleOwner dispatches on the main thread, which setValue requires.
             Log.w("ApplicationObserver","APP进入前台")
             // 通知前台状态变化
-            AppForegroundState.getAppViewModel().foregroundLiveData
+            SharedViewModelHolder.getAppViewModel().foregroundLiveData
                 .setValue(true)
         }
 
@@ -157,7 +157,7 @@ object AppLifecycle : LifecycleOwner {
             // changes do not flip this to false.
             Log.w("ApplicationObserver","APP进入后台")
             // 通知前台状态变化
-            AppForegroundState.getAppViewModel().foregroundLiveData
+            SharedViewModelHolder.getAppViewModel().foregroundLiveData
                 .setValue(false)
         }
     }
