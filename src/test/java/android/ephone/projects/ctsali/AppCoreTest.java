@@ -2,7 +2,6 @@ package android.ephone.projects.ctsali;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -36,7 +35,6 @@ import com.lorvono.data.cache.storage.TinyWindowActivity;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import testing.MainLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppCoreTest {
@@ -132,23 +132,14 @@ public class AppCoreTest {
         Observable.just(1).doOnSubscribe(d -> subscribedOn.set(Thread.currentThread()))
                 .compose(SchedulerUtils.sharedObservableTransformer())
                 .subscribe(v -> deliveredOn.set(Thread.currentThread()));
-        awaitOnMain(deliveredOn);
+        MainLooper.idleUntil(() -> deliveredOn.get() != null);
         assertTrue(subscribedOn.get().getName().startsWith("RxCachedThreadScheduler"));
         assertSame(Looper.getMainLooper().getThread(), deliveredOn.get());
 
         AtomicReference<Thread> errorOn = new AtomicReference<>();
         Flowable.error(new IllegalStateException()).compose(SchedulerUtils.flowableIoMainTransformer())
                 .subscribe(v -> { }, e -> errorOn.set(Thread.currentThread()));
-        awaitOnMain(errorOn);
+        MainLooper.idleUntil(() -> errorOn.get() != null);
         assertSame(Looper.getMainLooper().getThread(), errorOn.get());
-    }
-
-    private static void awaitOnMain(AtomicReference<Thread> result) {
-        long end = System.nanoTime() + Duration.ofSeconds(5).toNanos();
-        while (result.get() == null && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.onSpinWait();
-        }
-        assertNotNull(result.get());
     }
 }

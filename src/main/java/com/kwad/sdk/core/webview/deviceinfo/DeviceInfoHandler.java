@@ -8,9 +8,9 @@ import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.base.util.DeviceUtils;
 import com.kwad.sdk.components.Components;
 import com.kwad.sdk.components.DeviceInfoComponent;
-import com.kwad.sdk.core.response.model.JsonParseable;
-import com.kwad.sdk.core.webview.bridge.BridgeCallback;
-import com.kwad.sdk.core.webview.bridge.BridgeHandler;
+import com.kwad.sdk.core.response.kwai.JsonParseable;
+import com.kwad.sdk.core.webview.kwai.JsCallback;
+import com.kwad.sdk.core.webview.kwai.BridgeHandler;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.SdkInfoService;
 import com.kwad.sdk.utils.AppInfoUtils;
@@ -27,7 +27,7 @@ public final class DeviceInfoHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull BridgeCallback callback) {
+    public final void handleJsCall(String str, @NonNull JsCallback callback) {
         callback.onSuccess(DeviceInfo.buildDeviceInfo());
     }
 

@@ -1,0 +1,6 @@
+package com.kwad.sdk.components;
+
+/** Extra device information from an optional component. */
+public interface DeviceInfoComponent {
+    String getExtraId();
+}
