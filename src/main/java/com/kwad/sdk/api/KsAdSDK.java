@@ -9,6 +9,7 @@ import com.kwad.sdk.service.api.SdkInfoService;
  * The SDK's entry: init with the app's id and name; the ad server's address is a setting.
  */
 public final class KsAdSDK {
+    private static final KsLoadManager loadManager = new KsLoadManager();
     private static volatile String serverUrl = "";
 
     private KsAdSDK() {
@@ -17,6 +18,10 @@ public final class KsAdSDK {
     public static synchronized void init(Context context, String appId, String appName) {
         ServiceProvider.ServiceProviderDelegate.INSTANCE.put(SdkInfoService.class,
                 new SdkInfo(context.getApplicationContext(), appId, appName));
+    }
+
+    public static KsLoadManager getLoadManager() {
+        return loadManager;
     }
 
     /** The ad server's address, e.g. http://localhost:8080; requests fail while it is empty. */

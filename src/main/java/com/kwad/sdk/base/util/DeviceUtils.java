@@ -1,6 +1,9 @@
 package com.kwad.sdk.base.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
 
 /** The SDK's view and screen helpers. */
 public final class DeviceUtils {
@@ -13,5 +16,20 @@ public final class DeviceUtils {
 
     public static int dip2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static void bindClickListener(View.OnClickListener listener, View... views) {
+        for (View view : views) {
+            view.setOnClickListener(listener);
+        }
+    }
+
+    /** The activity a view lives in, else its own context. */
+    public static Context getViewContext(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? context : view.getContext();
     }
 }

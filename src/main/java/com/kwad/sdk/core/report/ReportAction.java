@@ -8,10 +8,12 @@ import com.kwad.sdk.internal.api.SceneImpl;
 /** One reported action: its type, the ad and scene it concerns, and what the caller adds. */
 public class ReportAction extends JsonParseable {
     public static final long ACTION_IMPRESSION = 1L;
+    public static final long ACTION_CLICK = 2L;
 
     public long actionType;
     public long creativeId;
     public long posId;
+    public int clickType;
     public SceneImpl scene;
     public ReportData reportData;
 

@@ -13,7 +13,7 @@ import com.kwad.components.core.download.helper.AdClickHandler;
 import com.kwad.components.core.download.helper.ApkDownloadHelper;
 import com.kwad.components.core.widget.KsLogoView;
 import com.kwad.sdk.R;
-import com.kwad.sdk.common.kwai.DeviceUtils;
+import com.kwad.sdk.base.util.DeviceUtils;
 import com.kwad.sdk.core.imageloader.KSImageLoader;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.response.helper.AdInfoUtils;
