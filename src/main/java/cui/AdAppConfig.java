@@ -26,6 +26,10 @@ public class AdAppConfig {
         return json.optString("adServerUrl");
     }
 
+    public boolean isFilterEnabled() {
+        return json.optBoolean("filterEnabled");
+    }
+
     /** The placement's ad sequence as a JSON list, or null when it has none. */
     public String getAdSequence(String placementId) {
         JSONObject sequences = json.optJSONObject("adSequence");

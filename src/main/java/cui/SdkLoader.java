@@ -1,0 +1,10 @@
+package cui;
+
+public final class SdkLoader {
+    private SdkLoader() {
+    }
+
+    public static Class<?> findClass(String name) throws ClassNotFoundException {
+        return Class.forName(name);
+    }
+}
