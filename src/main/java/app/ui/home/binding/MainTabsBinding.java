@@ -13,7 +13,8 @@ public class MainTabsBinding extends TabsBindingBase {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"included_tab_bar"}, new int[] {5}, new int[] {R.layout.included_tab_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tab_bg, 1);
         sViewsWithIds.put(R.id.mg_tab, 2);

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
@@ -17,6 +18,7 @@ import com.frame.base.app.AppLifecycle;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: boots the app, launches the manifest's launcher activity, prints the app's state and
- * what the screen shows, and saves a screenshot to target/screen.png. Run by the README's start command.
+ * what the screen shows, presses its button to go on
+ * through the flow, and saves a screenshot of each screen under target/. Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +62,25 @@ public class StartApp {
         if (activity == null) {
             return;
         }
+        show(activity, "screen-start.png");
+        // the start screen's button leads on through the app's flow
+        Button button = findButton(activity.getWindow().getDecorView());
+        Intent next = null;
+        if (button != null) {
+            System.out.println("pressing: " + button.getText());
+            button.performClick();
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        if (next != null) {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("next activity: " + type.getName());
+            Activity nextActivity = Robolectric.buildActivity(type, next).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            show(nextActivity, "screen-next.png");
+        }
+    }
+
+    private static void show(Activity activity, String screenshot) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("screen texts:");
         printTexts(root);
@@ -66,11 +88,26 @@ public class StartApp {
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screen.png");
+        File file = new File("target", screenshot);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + file.getAbsolutePath());
+    }
+
+    private static Button findButton(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button button = findButton(((ViewGroup) view).getChildAt(i));
+                if (button != null) {
+                    return button;
+                }
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {
