@@ -21,6 +21,10 @@ public class Presenter {
         mChildren.add(presenter);
     }
 
+    public List<Presenter> getChildPresenters() {
+        return mChildren;
+    }
+
     public final void create(View rootView) {
         mRootView = rootView;
         onCreate();

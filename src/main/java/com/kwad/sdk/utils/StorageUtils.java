@@ -12,6 +12,7 @@ public final class StorageUtils {
     private static final String PREFERENCES = "ksadsdk_storage";
     private static final String KEY_STRING = "ksadsdk_string";
     private static final String KEY_UUID = "ksadsdk_uuid";
+    private static final String KEY_SPLASH_RECORD = "ksadsdk_splash_local_record";
 
     private StorageUtils() {
     }
@@ -24,6 +25,14 @@ public final class StorageUtils {
     public static String readString() {
         Context context = ServiceProvider.getContext();
         return context == null ? null : preferences(context).getString(KEY_STRING, null);
+    }
+
+    public static void saveLocalSplashRecord(Context context, String record) {
+        preferences(context).edit().putString(KEY_SPLASH_RECORD, record).apply();
+    }
+
+    public static String readLocalSplashRecord(Context context) {
+        return preferences(context).getString(KEY_SPLASH_RECORD, null);
     }
 
     /** This installation's id, made once; null before the SDK is initialised. */

@@ -32,4 +32,11 @@ public final class DeviceUtils {
         }
         return context instanceof Activity ? context : view.getContext();
     }
+
+    public static void setViewSize(View view, int width, int height) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = width;
+        params.height = height;
+        view.setLayoutParams(params);
+    }
 }

@@ -14,4 +14,9 @@ public final class AdConfig {
     public static int getForceActiveThreshold() {
         return 3;
     }
+
+    /** Whether the rotate interaction of splash ads is off. */
+    public static boolean isRotateDisabled() {
+        return false;
+    }
 }

@@ -9,6 +9,7 @@ import com.kwad.sdk.internal.api.SceneImpl;
 public class ReportAction extends JsonParseable {
     public static final long ACTION_IMPRESSION = 1L;
     public static final long ACTION_CLICK = 2L;
+    public static final long ACTION_SENSOR_UNAVAILABLE = 186L;
 
     public long actionType;
     public long creativeId;

@@ -13,4 +13,14 @@ public final class ReportHelper {
         action.reportData = reportData;
         ReportManager.report(action);
     }
+
+    public static void reportEvent(AdTemplate adTemplate, int actionType, @Nullable ReportData reportData) {
+        ReportAction action = new ReportAction(actionType, adTemplate);
+        action.reportData = reportData;
+        ReportManager.report(action);
+    }
+
+    public static void reportSensorUnavailable(AdTemplate adTemplate) {
+        ReportManager.report(new ReportAction(ReportAction.ACTION_SENSOR_UNAVAILABLE, adTemplate));
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.kwad.components.ad.video.kwai.BaseVideoPresenter;
 import com.kwad.components.core.video.VideoPlayStateListenerAdapter;
 import com.kwad.sdk.R;
-import com.kwad.sdk.common.kwai.DeviceUtils;
+import com.kwad.sdk.base.util.DeviceUtils;
 import com.kwad.sdk.core.imageloader.KSImageLoader;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdInfoUtils;

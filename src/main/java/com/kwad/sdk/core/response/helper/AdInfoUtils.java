@@ -3,6 +3,7 @@ package com.kwad.sdk.core.response.helper;
 import android.text.TextUtils;
 
 import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.core.response.model.NewsItemModel;
 
 import java.util.List;
 
@@ -30,5 +31,9 @@ public final class AdInfoUtils {
 
     public static String getActionText(AdInfo adInfo) {
         return adInfo.adBaseInfo.adActionDescription;
+    }
+
+    public static NewsItemModel getFirstFrameInfo(AdInfo adInfo) {
+        return adInfo.videoFirstFrame;
     }
 }

@@ -10,6 +10,8 @@ public class AdInfo extends JsonParseable {
 
     public AdBaseInfo adBaseInfo = new AdBaseInfo();
     public List<String> imageUrls = new ArrayList<>();
+    public NewsItemModel videoFirstFrame = new NewsItemModel();
+    public AdMatrixInfo adMatrixInfo = new AdMatrixInfo();
 
     public static class AdBaseInfo extends JsonParseable {
         public long creativeId;

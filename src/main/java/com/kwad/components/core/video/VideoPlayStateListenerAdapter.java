@@ -1,0 +1,7 @@
+package com.kwad.components.core.video;
+
+public class VideoPlayStateListenerAdapter implements VideoPlayStateListener {
+    @Override
+    public void onVideoPlaying() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.kwad.sdk.core.response.helper;
+
+import com.kwad.sdk.core.response.model.AdMatrixInfo;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public final class AdMatrixHelper {
+    private AdMatrixHelper() {
+    }
+
+    public static AdMatrixInfo.RotateInfo getRotateInfo(AdTemplate adTemplate) {
+        return AdInfoHelper.getAdInfo(adTemplate).adMatrixInfo.rotateInfo;
+    }
+}
