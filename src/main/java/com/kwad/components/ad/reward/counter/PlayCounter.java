@@ -36,10 +36,10 @@ public final class PlayCounter {
         return PlayCounter.showCount;
     }
 
-    // Both timestamps must fall into the same fixed-length bucket.
+    // Both timestamps must fall into the same day-long bucket.
     private static boolean isInSameCycle(final long n) {
         // False when nothing is stored, since loadState then returns 0, or when n is not positive.
-        return loadState() > 0L && n > 0L && loadState() / 2460601000L == n / 2460601000L;
+        return loadState() > 0L && n > 0L && loadState() / (24 * 60 * 60 * 1000L) == n / (24 * 60 * 60 * 1000L);
     }
 
     // Restores the last record from storage on first use.
