@@ -39,4 +39,18 @@ public final class DeviceUtils {
         params.height = height;
         view.setLayoutParams(params);
     }
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    /** Whether at least percent of the view's area shows on screen. */
+    public static boolean isViewVisible(View view, int percent) {
+        android.graphics.Rect visible = new android.graphics.Rect();
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(visible)) {
+            return false;
+        }
+        long area = (long) view.getWidth() * view.getHeight();
+        return area > 0 && (long) visible.width() * visible.height() * 100 >= area * percent;
+    }
 }

@@ -9,12 +9,14 @@ import com.kwad.sdk.internal.api.SceneImpl;
 public class ReportAction extends JsonParseable {
     public static final long ACTION_IMPRESSION = 1L;
     public static final long ACTION_CLICK = 2L;
+    public static final long ACTION_CLOSE = 3L;
     public static final long ACTION_SENSOR_UNAVAILABLE = 186L;
 
     public long actionType;
     public long creativeId;
     public long posId;
     public int clickType;
+    public long itemId;
     public SceneImpl scene;
     public ReportData reportData;
 

@@ -23,4 +23,11 @@ public final class ReportHelper {
     public static void reportSensorUnavailable(AdTemplate adTemplate) {
         ReportManager.report(new ReportAction(ReportAction.ACTION_SENSOR_UNAVAILABLE, adTemplate));
     }
+
+    public static void report(AdTemplate adTemplate, int actionType, long itemId, int clickType) {
+        ReportAction action = new ReportAction(actionType, adTemplate);
+        action.itemId = itemId;
+        action.clickType = clickType;
+        ReportManager.report(action);
+    }
 }

@@ -30,7 +30,7 @@ public final class AdClickHandler {
         }
     }
 
-    static void openUrl(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }

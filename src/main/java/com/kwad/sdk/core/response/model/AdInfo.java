@@ -12,6 +12,12 @@ public class AdInfo extends JsonParseable {
     public List<String> imageUrls = new ArrayList<>();
     public NewsItemModel videoFirstFrame = new NewsItemModel();
     public AdMatrixInfo adMatrixInfo = new AdMatrixInfo();
+    public MaterialFeature materialFeature = new MaterialFeature();
+
+    /** The ad's main material, e.g. its video. */
+    public static class MaterialFeature extends JsonParseable {
+        public String materialUrl;
+    }
 
     public static class AdBaseInfo extends JsonParseable {
         public long creativeId;

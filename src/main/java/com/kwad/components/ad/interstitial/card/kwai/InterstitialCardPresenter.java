@@ -28,7 +28,7 @@ import com.kwad.components.core.webview.tk.kwai.InsertScreenAdInfoHandler;
 import com.kwad.components.core.webview.tk.listener.TkCardListener;
 import com.kwad.components.core.webview.params.InsertScreenAdInfo;
 import com.kwad.sdk.R;
-import com.kwad.sdk.base.kwai.DeviceUtils;
+import com.kwad.sdk.base.util.DeviceUtils;
 import com.kwad.sdk.components.JsHandlerRegistry;
 import com.kwad.sdk.core.diskcache.helper.DiskCacheHelper;
 import com.kwad.sdk.core.report.ReportHelper;

@@ -54,7 +54,7 @@ public abstract class InterstitialWebPresenter extends InterstitialBasePresenter
                 InterstitialCallerContext callerContext = InterstitialWebPresenter.this.callerContext;
                 // The flag is set before the listener is notified, so code reading it from
                 // onAdClicked already sees true.
-                callerContext.clicked = true;
+                callerContext.adClicked = true;
                 callerContext.adInteractionListener.onAdClicked();
             }
         };

@@ -1,6 +1,6 @@
 package com.kwad.components.ad.interstitial.card.kwai;
 
-import com.kwad.sdk.base.kwai.DeviceUtils;
+import com.kwad.sdk.base.util.DeviceUtils;
 import com.kwad.sdk.core.sensor.ShakeCallback;
 import com.kwad.sdk.utils.UiThreadUtils;
 

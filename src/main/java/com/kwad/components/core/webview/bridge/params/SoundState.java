@@ -1,0 +1,7 @@
+package com.kwad.components.core.webview.bridge.params;
+
+import com.kwad.sdk.core.response.kwai.JsonParseable;
+
+public class SoundState extends JsonParseable {
+    public boolean muted;
+}

@@ -1,0 +1,5 @@
+package com.kwad.components.core.webview.tk.listener;
+
+public interface TkCardListener {
+    void onCardHidden(String cardId);
+}

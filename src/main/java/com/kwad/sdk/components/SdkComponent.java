@@ -1,0 +1,5 @@
+package com.kwad.sdk.components;
+
+/** A component of the SDK. */
+public interface SdkComponent {
+}

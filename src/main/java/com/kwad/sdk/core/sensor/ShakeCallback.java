@@ -1,0 +1,7 @@
+package com.kwad.sdk.core.sensor;
+
+public interface ShakeCallback {
+    void onSensorStart();
+
+    void onShakeDetected(double strength);
+}

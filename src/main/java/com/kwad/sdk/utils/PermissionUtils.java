@@ -1,0 +1,13 @@
+package com.kwad.sdk.utils;
+
+import android.content.Context;
+
+public final class PermissionUtils {
+    private PermissionUtils() {
+    }
+
+    /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED. */
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+}
