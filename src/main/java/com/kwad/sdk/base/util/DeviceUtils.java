@@ -53,4 +53,22 @@ public final class DeviceUtils {
         long area = (long) view.getWidth() * view.getHeight();
         return area > 0 && (long) visible.width() * visible.height() * 100 >= area * percent;
     }
+
+    /** The status bar's height, or 0 where the system names none. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
+    }
+
+    public static int getDimensionPixelSize(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    public static View inflate(android.view.ViewGroup parent, int layoutRes, boolean attachToParent) {
+        return android.view.LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, attachToParent);
+    }
+
+    public static android.graphics.drawable.ColorDrawable getColorDrawable(Context context, int colorRes) {
+        return new android.graphics.drawable.ColorDrawable(context.getColor(colorRes));
+    }
 }

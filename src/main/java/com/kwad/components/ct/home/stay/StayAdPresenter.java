@@ -3,7 +3,7 @@ package com.kwad.components.ct.home.stay;
 import android.app.Dialog;
 import android.widget.FrameLayout;
 
-import com.kwad.components.core.event.ScreenUtils;
+import com.kwad.sdk.utils.ScreenUtils;
 import com.kwad.components.ct.detail.video.PlayController;
 import com.kwad.components.ct.detail.viewpager.SlidePlayViewPager;
 import com.kwad.components.ct.home.HomePresenter;
@@ -19,7 +19,7 @@ import com.kwad.components.ct.home.popup.StayAdPopupListener;
 import com.kwad.components.ct.home.popup.StayDialog;
 import com.kwad.components.ct.report.CtReporter;
 import com.kwad.sdk.R;
-import com.kwad.sdk.base.kwai.DeviceUtils;
+import com.kwad.sdk.base.util.DeviceUtils;
 import com.kwad.sdk.core.network.RequestTask;
 import com.kwad.sdk.core.report.ReportAction;
 import com.kwad.sdk.core.report.ReportManager;

@@ -1,5 +1,6 @@
 package com.kwad.sdk.core.response.helper;
 
+import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
@@ -14,5 +15,15 @@ public final class AdInfoHelper {
 
     public static long getCreativeId(AdTemplate adTemplate) {
         return getAdInfo(adTemplate).adBaseInfo.creativeId;
+    }
+
+    /** Whether the template carries an ad, not only content. */
+    public static boolean isAd(AdTemplate adTemplate) {
+        return !adTemplate.adInfoList.isEmpty();
+    }
+
+    /** The content's photo id, or 0 for a template without content. */
+    public static long getPhotoId(AdTemplate adTemplate) {
+        return adTemplate instanceof CtAdTemplate ? ((CtAdTemplate) adTemplate).photoInfo.baseInfo.photoId : 0L;
     }
 }

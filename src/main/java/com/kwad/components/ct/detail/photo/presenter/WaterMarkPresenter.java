@@ -2,7 +2,7 @@ package com.kwad.components.ct.detail.photo.presenter;
 
 import android.widget.FrameLayout;
 
-import com.kwad.components.core.event.ScreenUtils;
+import com.kwad.sdk.utils.ScreenUtils;
 import com.kwad.components.ct.detail.DetailComponentHost;
 import com.kwad.components.ct.detail.photo.watermark.kwai.WaterMarkView;
 import com.kwad.components.ct.hotspot.HotspotListener;
@@ -10,7 +10,7 @@ import com.kwad.components.ct.hotspot.HotspotListenerAdapter;
 import com.kwad.components.ct.response.kwai.CtResponseHelper;
 import com.kwad.components.ct.response.model.CtPhotoInfo;
 import com.kwad.sdk.R;
-import com.kwad.sdk.base.kwai.DeviceUtils;
+import com.kwad.sdk.base.util.DeviceUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class WaterMarkPresenter extends DetailComponentHost {
     @Override
     public final void onBind() {
         super.onBind();
-        CtPhotoInfo photoInfo = this.detailContext.mAdTemplate.photoInfo;
+        CtPhotoInfo photoInfo = this.mDetailContext.mAdTemplate.photoInfo;
         int position = photoInfo.baseInfo.waterMarkPosition;
         // Position 0 means no watermark: the view goes INVISIBLE (4), and no layout or hotspot
         // listener is set up.
@@ -73,16 +73,16 @@ public final class WaterMarkPresenter extends DetailComponentHost {
         if (ScreenUtils.isImmersive(getActivity())) {
             topOffset = 0 + DeviceUtils.getStatusBarHeight(getContext());
         }
-        if (!this.excludedPageScenes.contains(Integer.valueOf(this.detailContext.homeContext.mSceneImpl.getPageScene()))) {
-            topOffset += this.detailContext.homeContext.titleBarHeight;
+        if (!this.excludedPageScenes.contains(Integer.valueOf(this.mDetailContext.homeContext.mSceneImpl.getPageScene()))) {
+            topOffset += this.mDetailContext.homeContext.titleBarHeight;
         }
-        if (CtResponseHelper.isHotspotEnabled(this.detailContext.mAdTemplate)) {
+        if (CtResponseHelper.isHotspotEnabled(this.mDetailContext.mAdTemplate)) {
             topOffset += DeviceUtils.dip2px(getContext(), 50.0f);
         }
         // With a zero offset, topMargin keeps its layout value. For example, a 72px status bar
         // alone gives a top margin of 44dp in px plus 72 for a tube feed.
         if (topOffset > 0) {
-            if (this.detailContext.homeContext.mIsTubeFeed) {
+            if (this.mDetailContext.homeContext.mIsTubeFeed) {
                 layoutParams.topMargin = DeviceUtils.dip2px(getContext(), 44.0f) + topOffset;
             } else {
                 layoutParams.topMargin = DeviceUtils.getDimensionPixelSize(getContext(), R.dimen.ksad_video_water_mark_margin_top) + topOffset;
@@ -92,8 +92,8 @@ public final class WaterMarkPresenter extends DetailComponentHost {
         this.waterMarkView.setVisibility(0);
         // The listener is added only when hotspot is enabled, but onUnbind removes it in every
         // case.
-        if (CtResponseHelper.isHotspotEnabled(this.detailContext.mAdTemplate)) {
-            this.detailContext.addHotspotListener(this.hotspotListener);
+        if (CtResponseHelper.isHotspotEnabled(this.mDetailContext.mAdTemplate)) {
+            this.mDetailContext.addHotspotListener(this.hotspotListener);
         }
     }
 
@@ -106,6 +106,6 @@ public final class WaterMarkPresenter extends DetailComponentHost {
     @Override
     public final void onUnbind() {
         super.onUnbind();
-        this.detailContext.removeHotspotListener(this.hotspotListener);
+        this.mDetailContext.removeHotspotListener(this.hotspotListener);
     }
 }

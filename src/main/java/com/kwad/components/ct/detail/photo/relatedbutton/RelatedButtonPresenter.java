@@ -36,7 +36,7 @@ import com.kwad.components.ct.report.CtReporter;
 import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.sdk.R;
 import com.kwad.sdk.api.core.fragment.KsFragment;
-import com.kwad.sdk.common.kwai.DeviceUtils;
+import com.kwad.sdk.base.util.DeviceUtils;
 import com.kwad.sdk.core.report.ReportManager;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.glide.load.i;

@@ -9,6 +9,6 @@ public abstract class BaseProfilePresenter extends Presenter {
     public void onBind() {
         super.onBind();
         // The caller context must be a ProfileCallerContext, or this cast throws.
-        this.model = (ProfileCallerContext) super.mCallerContext;
+        this.model = (ProfileCallerContext) super.callerContext;
     }
 }

@@ -13,7 +13,7 @@ import com.kwad.components.ct.theme.ViewBinder;
 import com.kwad.components.ct.tube.theme.TubeProfileConfig;
 import com.kwad.components.ct.tube.theme.TubeProfileTheme;
 import com.kwad.sdk.R;
-import com.kwad.sdk.util.kwai.DeviceUtils;
+import com.kwad.sdk.base.util.DeviceUtils;
 
 public final class TubeProfilePresenter extends TubeProfileBasePresenter implements ProfileView {
 

@@ -11,7 +11,7 @@ import com.kwad.sdk.R;
 import com.kwad.sdk.core.response.model.NewsItemModel;
 import com.kwad.sdk.glide.c;
 import com.kwad.sdk.glide.f;
-import com.kwad.sdk.util.kwai.DeviceUtils;
+import com.kwad.sdk.base.util.DeviceUtils;
 
 /**
  * Loads the news item's cover image into the cover view each time an item is bound.

@@ -1,0 +1,7 @@
+package com.kwad.components.ct.hotspot;
+
+public interface HotspotListener {
+    void onHotspotPanelHidden(int reason);
+
+    void onHotspotPanelShown();
+}

@@ -1,0 +1,8 @@
+package com.kwad.sdk.glide.request;
+
+/** Told whether an image loaded. */
+public interface RequestListener {
+    void onLoadFailed(String url);
+
+    void onResourceReady(String url);
+}

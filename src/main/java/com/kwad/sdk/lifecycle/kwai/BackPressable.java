@@ -1,0 +1,6 @@
+package com.kwad.sdk.lifecycle.kwai;
+
+public interface BackPressable {
+    /** True when the back press was handled. */
+    boolean onBackPressed();
+}
