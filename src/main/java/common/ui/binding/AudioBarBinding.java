@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-
 /** The binding of the included layout audio_bar. */
 public class AudioBarBinding extends RootBinding {
     public AudioBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

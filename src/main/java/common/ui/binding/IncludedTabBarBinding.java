@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-
 /** The binding of the included layout included_tab_bar. */
 public class IncludedTabBarBinding extends RootBinding {
     public IncludedTabBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
