@@ -13,8 +13,11 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import adserver.LocalAdServer;
+
 import com.common.core.network.state.observe.event.SharedViewModelHolder;
 import com.frame.base.app.AppLifecycle;
+import com.kwad.sdk.api.KsAdSDK;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +45,10 @@ public class StartApp {
     public void start() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class);
+        // the ad SDK's server address is a setting: the start points it at the ad server's stand-in
+        LocalAdServer adServer = new LocalAdServer(new File("src/test/resources/adserver"));
+        KsAdSDK.setServerUrl(adServer.getUrl());
+        System.out.println("ad server: " + adServer.getUrl());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         Activity activity = null;
