@@ -2,8 +2,9 @@ package com.kwad.sdk.mvp;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
+
+import com.kwad.sdk.base.util.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,13 +68,7 @@ public class Presenter {
 
     /** The activity the root view lives in, or null. */
     public Activity getActivity() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
+        Context context = DeviceUtils.getViewContext(mRootView);
+        return context instanceof Activity ? (Activity) context : null;
     }
 }

@@ -41,7 +41,7 @@ public final class DeviceUtils {
     }
 
     public static float getDensity(Context context) {
-        return context.getResources().getDisplayMetrics().density;
+        return com.kwad.sdk.utils.DisplayUtils.getDensity(context);
     }
 
     /** Whether at least percent of the view's area shows on screen. */
