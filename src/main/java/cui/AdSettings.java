@@ -5,7 +5,6 @@ import android.content.Context;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,8 +33,11 @@ public final class AdSettings {
     private static JSONObject read(Context context) {
         try (InputStream in = context.getAssets().open("ad_settings.json")) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            in.transferTo(bytes);
-            return new JSONObject(bytes.toString(StandardCharsets.UTF_8));
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return new JSONObject(bytes.toString("UTF-8"));
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("ad_settings.json", e);
         }

@@ -94,8 +94,8 @@ public class AppAdsTest {
 
         activity.setContentView(view);
         ((TextView) view.findViewById(com.kwad.sdk.R.id.ksad_h5_open_btn)).performClick();
-        view.performClick();
-        view.onClick(view.dislikeView);
+        view.imageView.performClick();
+        view.dislikeView.performClick();
         assertEquals(List.of("loaded", "shown", "click", "click", "closed"), events);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://shop.example/fruit", opened.getDataString());
@@ -103,7 +103,7 @@ public class AppAdsTest {
         MainLooper.idleUntil(() -> server.getReceived().stream().filter(r -> r.startsWith("/ad/report")).count() == 3);
         String reports = String.join("\n", server.getReceived());
         assertTrue(reports, reports.contains("\"clickType\":1,"));
-        assertTrue(reports, reports.contains("\"clickType\":35,"));
+        assertTrue(reports, reports.contains("\"clickType\":100,"));
     }
 
     @Test
@@ -120,6 +120,8 @@ public class AppAdsTest {
         assertEquals("Downloading", view.downloadBtnView.getText().toString());
         assertEquals("https://shop.example/fruit.apk", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(List.of("loaded", "click"), events);
+        view.appTitleView.performClick();
+        assertEquals(List.of("loaded", "click", "click"), events);
 
         view.release();
         view.downloadBtnView.setText("Install");

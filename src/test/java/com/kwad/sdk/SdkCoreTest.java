@@ -20,7 +20,6 @@ import com.kwad.components.core.forceactive.LocalAdForceActiveHelper;
 import com.kwad.components.core.request.AdRequestCallback;
 import com.kwad.components.core.request.kwai.AdSceneInfo;
 import com.kwad.components.core.response.model.AdResultData;
-import com.kwad.components.core.webview.handler.ShowToastHandler;
 import com.kwad.components.core.webview.params.ExtraParams;
 import com.kwad.components.core.webview.params.InsertScreenAdInfo;
 import com.kwad.components.ct.emotion.kwai.EmotionLoader;
@@ -30,15 +29,11 @@ import com.kwad.components.ct.request.AdListRequester;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.core.json.report.ResultJsonParser;
 import com.kwad.sdk.core.report.Report;
-import com.kwad.sdk.core.response.kwai.JsonParseable;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import com.kwad.sdk.core.webview.deviceinfo.DeviceInfoHandler;
 import com.kwad.sdk.internal.api.SceneImpl;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -140,31 +135,6 @@ public class SdkCoreTest {
     private static void store(SharedPreferences preferences, long lastTimestamp, int activeCount) throws Exception {
         preferences.edit().putString("ksadsdk_local_ad_force_active_data",
                 new JSONObject().put("lastTimestamp", lastTimestamp).put("activeCount", activeCount).toString()).commit();
-    }
-
-    @Test
-    public void showToastHandsTheMessageOnUntilDestroyed() {
-        ShowToastHandler handler = new ShowToastHandler();
-        List<String> toasts = new ArrayList<>();
-        handler.listener = params -> toasts.add(params.message);
-        handler.handleJsCall("{\"message\":\"hello\"}", data -> { });
-        handler.handleJsCall("not json", data -> { });
-        handler.onDestroy();
-        handler.handleJsCall("{\"message\":\"late\"}", data -> { });
-        assertEquals("showToast", handler.getKey());
-        assertEquals(List.of("hello"), toasts);
-    }
-
-    @Test
-    public void deviceInfoAnswersWithTheSdkAndAppInfo() throws Exception {
-        AtomicReference<JsonParseable> answer = new AtomicReference<>();
-        new DeviceInfoHandler().handleJsCall("", answer::set);
-        JSONObject info = answer.get().toJson();
-        assertEquals("app-1", info.getString("appId"));
-        assertEquals("Ctsali", info.getString("appName"));
-        assertEquals("3.3.31", info.getString("apiVersion"));
-        assertEquals(Math.round(50 * app.getResources().getDisplayMetrics().density), info.getInt("dp50Px"));
-        assertEquals(36, info.getString("uuid").length());
     }
 
     @Test

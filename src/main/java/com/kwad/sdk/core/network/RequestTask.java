@@ -109,23 +109,26 @@ public abstract class RequestTask<R extends BaseRequest, T> {
             }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                in.transferTo(bytes);
-                return bytes.toString(StandardCharsets.UTF_8);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    bytes.write(buffer, 0, n);
+                }
+                return bytes.toString("UTF-8");
             }
         } finally {
             connection.disconnect();
         }
     }
 
-    private static String form(JSONObject body) {
+    private static String form(JSONObject body) throws IOException {
         StringBuilder form = new StringBuilder();
         for (Iterator<String> keys = body.keys(); keys.hasNext(); ) {
             String key = keys.next();
             if (form.length() > 0) {
                 form.append('&');
             }
-            form.append(URLEncoder.encode(key, StandardCharsets.UTF_8)).append('=')
-                    .append(URLEncoder.encode(String.valueOf(body.opt(key)), StandardCharsets.UTF_8));
+            form.append(URLEncoder.encode(key, "UTF-8")).append('=')
+                    .append(URLEncoder.encode(String.valueOf(body.opt(key)), "UTF-8"));
         }
         return form.toString();
     }

@@ -21,6 +21,7 @@ import com.kwad.components.ad.interstitial.card.kwai.InterstitialCardPresenter;
 import com.kwad.components.ad.interstitial.monitor.InterstitialMonitor;
 import com.kwad.components.core.webview.bridge.WebViewHelper;
 import com.kwad.sdk.R;
+import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.core.diskcache.helper.DiskCacheHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.visibility.ViewVisibleChecker;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialCardTest {
@@ -119,6 +121,23 @@ public class InterstitialCardTest {
         call("cardState", "{\"state\":\"hide\"}");
         assertEquals(View.GONE, presenter.tkContainer.getVisibility());
         assertEquals("hidden ksad-interstitial-card", events.get(1));
+    }
+
+    @Test
+    public void pageShowsToastsAndReadsTheDeviceInfo() throws Exception {
+        call("showToast", "{\"message\":\"hello\"}");
+        call("showToast", "not json");
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("hello", ShadowToast.getTextOfLatestToast());
+
+        KsAdSDK.init(activity, "app-1", "Ctsali");
+        String answer = call("getDeviceInfo", "{}");
+        JSONObject info = new JSONObject(answer.substring("answer(".length(), answer.length() - 1));
+        assertEquals("app-1", info.getString("appId"));
+        assertEquals("Ctsali", info.getString("appName"));
+        assertEquals("3.3.31", info.getString("apiVersion"));
+        assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), info.getInt("dp50Px"));
+        assertEquals(36, info.getString("uuid").length());
     }
 
     @Test

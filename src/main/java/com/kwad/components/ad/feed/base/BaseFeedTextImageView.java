@@ -78,7 +78,7 @@ public abstract class BaseFeedTextImageView extends BaseFeedAdView implements Vi
             this.appIconView = (ImageView) findViewById(R.id.ksad_app_icon);
             this.appTitleView = (TextView) findViewById(R.id.ksad_app_title);
             this.appDescView = (TextView) findViewById(R.id.ksad_app_desc);
-            DeviceUtils.bindClickListener(this, new View[]{});
+            DeviceUtils.bindClickListener(this, new View[]{this.appIconView, this.appTitleView, this.appDescView});
             this.appTitleView.setText(this.mAdInfo.adBaseInfo.appName);
             this.appIconView.setImageResource(R.drawable.ksad_default_app_icon);
             KSImageLoader.loadAppIcon(this.appIconView, AdInfoUtils.getAppIconUrl(this.mAdInfo), this.mAdTemplate, 8);
@@ -102,7 +102,7 @@ public abstract class BaseFeedTextImageView extends BaseFeedAdView implements Vi
             this.h5DescView.setOnClickListener(this);
             this.h5OpenBtnView.setOnClickListener(this);
         }
-        DeviceUtils.bindClickListener(this, new View[]{});
+        DeviceUtils.bindClickListener(this, new View[]{this.descView, this.imageView, this.dislikeView});
         setOnClickListener(this);
     }
 

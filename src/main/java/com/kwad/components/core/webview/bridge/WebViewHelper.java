@@ -11,13 +11,16 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.kwad.components.core.webview.bridge.kwai.SoundStateRequest;
+import com.kwad.components.core.webview.handler.ShowToastHandler;
 import com.kwad.components.core.webview.jshandler.BaseJsHandler;
 import com.kwad.components.core.webview.jshandler.ContainerSizeHandler;
 import com.kwad.components.core.webview.jshandler.PageEventHandler;
 import com.kwad.sdk.components.JsHandlerRegistry;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.JsBridgeContext;
+import com.kwad.sdk.core.webview.deviceinfo.DeviceInfoHandler;
 import com.kwad.sdk.core.webview.kwai.JsCallback;
+import com.kwad.sdk.utils.ToastUtils;
 import com.kwad.sdk.utils.UiThreadUtils;
 
 /**
@@ -53,6 +56,10 @@ public class WebViewHelper {
         registry.register(pageEventHandler);
         callback.onPageEventHandlerCreated(pageEventHandler);
         registry.register(new ContainerSizeHandler(callback));
+        ShowToastHandler showToastHandler = new ShowToastHandler();
+        showToastHandler.listener = params -> ToastUtils.showToast(webView.getContext(), params.message);
+        registry.register(showToastHandler);
+        registry.register(new DeviceInfoHandler());
         registry.register(new BaseJsHandler("getVideoSound") {
             @Override
             public void onJsCall(String data, @NonNull JsCallback jsCallback) {

@@ -1,3 +1,4 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (not served): only its header layout.
 package com.chad.library.adapter.base
 
 import android.widget.LinearLayout
