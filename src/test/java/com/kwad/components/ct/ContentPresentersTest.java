@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import adserver.LocalAdServer;
@@ -34,6 +35,8 @@ import com.kwad.components.ct.home.config.HomeConfigs;
 import com.kwad.components.ct.home.stay.StayAdPresenter;
 import com.kwad.components.ct.horizontal.news.base.NewsCallerContext;
 import com.kwad.components.ct.horizontal.news.kwai.presenter.NewsCoverPresenter;
+import com.kwad.components.ct.related.RelatedVideoActivity;
+import com.kwad.components.ct.related.RelatedVideoDetailParam;
 import com.kwad.components.ct.related.RelatedVideoNavigator;
 import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.components.ct.theme.ProfileHub;
@@ -123,6 +126,8 @@ public class ContentPresentersTest {
         View root = show(R.layout.ksad_content_detail);
         presenter.create(root);
         DetailContext context = detail(content("{\"photoInfo\":{\"baseInfo\":{\"photoId\":500}}}"));
+        context.mAdTemplate.mAdScene = new SceneImpl(1);
+        context.mAdTemplate.mAdScene.entryScene = 7;
         context.fragment = fragment;
         presenter.bind(context);
         View coverLayout = root.findViewById(R.id.ksad_photo_related_cover_layout);
@@ -139,6 +144,7 @@ public class ContentPresentersTest {
         Intent jump = shadowOf(activity).getNextStartedActivity();
         assertEquals(RelatedVideoNavigator.ACTION_RELATED_VIDEO, jump.getAction());
         assertEquals("501", jump.getStringExtra("sourcePhotoId"));
+        assertEquals(7, jump.getLongExtra("entryScene", 0));
 
         HomeConfigs.relatedDirectJump.setValue(0);
         presenter.onClick(presenter.mButtonView);
@@ -154,6 +160,42 @@ public class ContentPresentersTest {
         context.mAdTemplate = content("{\"adInfoList\":[{}]}");
         presenter.onClick(presenter.mButtonView);
         assertEquals("Not available for ads", ShadowToast.getTextOfLatestToast());
+        server.close();
+    }
+
+    @Test
+    public void relatedVideoPageListsTheSourcesRelatedVideosOrKeepsLoading() throws Exception {
+        LocalAdServer server = new LocalAdServer(new File("src/test/resources/adserver"));
+        KsAdSDK.setServerUrl(server.getUrl());
+        KsFragment fragment = new KsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "page").commitNow();
+        RelatedVideoDetailParam param = new RelatedVideoDetailParam();
+        param.mSourcePhotoId = "500";
+        param.mEntryScene = 7;
+        RelatedVideoNavigator.launch(fragment, param);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RelatedVideoActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+
+        RelatedVideoActivity page = Robolectric.buildActivity(RelatedVideoActivity.class, intent).setup().get();
+        MainLooper.idleUntil(() -> page.panel.loadingView.getVisibility() == View.GONE);
+        assertTrue(server.getReceived().get(0), server.getReceived().get(0).startsWith("/content/related {\"photoId\":500"));
+        RecyclerView list = page.panel.mRecyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("502", next.getStringExtra("sourcePhotoId"));
+        assertEquals(7, next.getLongExtra("entryScene", 0));
+
+        KsAdSDK.setServerUrl(server.getUrl() + "/empty");
+        RelatedVideoActivity empty = Robolectric.buildActivity(RelatedVideoActivity.class, next).setup().get();
+        List<Boolean> loaded = new ArrayList<>();
+        empty.panel.pageList.registerListener((firstPage, fromCache) -> loaded.add(firstPage));
+        empty.panel.loadingView.performClick();
+        MainLooper.idleUntil(() -> !loaded.isEmpty());
+        assertEquals(View.VISIBLE, empty.panel.loadingView.getVisibility());
         server.close();
     }
 

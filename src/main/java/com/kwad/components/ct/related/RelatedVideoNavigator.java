@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.kwad.sdk.api.core.fragment.KsFragment;
 import com.kwad.sdk.core.log.Logger;
 
-/** Opens the related videos page of the host app, which declares the action ACTION_RELATED_VIDEO. */
+/** Opens the related videos page, RelatedVideoActivity, which the manifest declares for ACTION_RELATED_VIDEO. */
 public final class RelatedVideoNavigator {
     public static final String ACTION_RELATED_VIDEO = "com.kwad.sdk.action.RELATED_VIDEO";
 

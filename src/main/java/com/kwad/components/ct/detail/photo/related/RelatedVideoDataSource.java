@@ -44,6 +44,9 @@ public class RelatedVideoDataSource extends NetworkPageList<RelatedVideoDataSour
 
     @Override
     protected List<CtAdTemplate> getPageItems(RelatedResult page) {
+        for (CtAdTemplate item : page.ctAdTemplateList) {
+            item.mAdScene = source.mAdScene;
+        }
         return page.ctAdTemplateList;
     }
 

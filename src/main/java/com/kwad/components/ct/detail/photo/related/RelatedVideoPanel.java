@@ -7,11 +7,16 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.sdk.R;
+import com.kwad.sdk.api.core.fragment.KsFragment;
 import com.kwad.sdk.internal.api.SceneImpl;
 import com.kwad.sdk.lib.pagelist.PageListListener;
+import com.kwad.sdk.lib.pagelist.NetworkPageList;
+import com.kwad.sdk.lib.widget.kwai.PageListRecyclerAdapter;
+import com.kwad.sdk.lib.widget.kwai.RecyclerAdapter;
 import com.kwad.sdk.lib.widget.kwai.RecyclerWrapperAdapter;
 
 /**
@@ -46,6 +51,26 @@ public class RelatedVideoPanel extends FrameLayout {
 
     public void setRelatedPanelListener(RelatedPanelListener listener) {
         relatedPanelListener = listener;
+    }
+
+    /** Shows the panel and loads the videos related to the template; a cover opens its own. */
+    public void open(KsFragment fragment, CtAdTemplate adTemplate) {
+        mAdTemplate = adTemplate;
+        mSceneImpl = adTemplate.mAdScene;
+        pageList = new RelatedVideoDataSource(adTemplate);
+        // Two spans, vertical orientation.
+        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerAdapter = new RelatedVideoAdapter(fragment, mRecyclerView, mAdTemplate);
+        ((RecyclerAdapter) recyclerAdapter).setList(pageList.getItems());
+        ((PageListRecyclerAdapter) recyclerAdapter).bindPageList(pageList);
+        wrapperAdapter = new RecyclerWrapperAdapter(recyclerAdapter);
+        wrapperAdapter.attachRecyclerView(mRecyclerView);
+        mRecyclerView.setAdapter(wrapperAdapter);
+        mRecyclerView.addOnScrollListener(scrollListener);
+        ((NetworkPageList) pageList).registerListener(pageListListener);
+        pageList.refresh();
+        loadingView.setRetryClickListener(retryClickListener);
+        setVisibility(0);
     }
 
     /** Stops loading and tells the listener the panel closed. */

@@ -16,14 +16,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.kwad.components.core.listener.PageVisibleListener;
 import com.kwad.components.core.listener.PageVisibleListenerAdapter;
 import com.kwad.components.ct.detail.DetailContext;
 import com.kwad.components.ct.detail.TemplateCacheManager;
 import com.kwad.components.ct.detail.kwai.DetailConfigs;
-import com.kwad.components.ct.detail.photo.related.RelatedVideoAdapter;
 import com.kwad.components.ct.detail.photo.related.RelatedVideoDataSource;
 import com.kwad.components.ct.detail.photo.related.RelatedVideoPanel;
 import com.kwad.components.ct.detail.viewpager.SlidePlayTouchViewPager;
@@ -43,13 +41,9 @@ import com.kwad.sdk.glide.load.i;
 import com.kwad.sdk.glide.load.resource.bitmap.t;
 import com.kwad.sdk.internal.api.SceneImpl;
 import com.kwad.sdk.lib.pagelist.BasePageList;
-import com.kwad.sdk.lib.pagelist.NetworkPageList;
 import com.kwad.sdk.lib.pagelist.PageList;
 import com.kwad.sdk.lib.pagelist.PageListListener;
 import com.kwad.sdk.lib.pagelist.PageListListenerAdapter;
-import com.kwad.sdk.lib.widget.kwai.PageListRecyclerAdapter;
-import com.kwad.sdk.lib.widget.kwai.RecyclerAdapter;
-import com.kwad.sdk.lib.widget.kwai.RecyclerWrapperAdapter;
 import com.kwad.sdk.utils.ToastUtils;
 
 import java.util.List;
@@ -376,22 +370,7 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
                 DetailContext detailContext = this.mDetailContext;
                 KsFragment fragment = detailContext.fragment;
                 CtAdTemplate adTemplate = detailContext.mAdTemplate;
-                panel.mAdTemplate = adTemplate;
-                panel.mSceneImpl = adTemplate.mAdScene;
-                panel.pageList = new RelatedVideoDataSource(adTemplate);
-                // Two spans, vertical orientation.
-                panel.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-                panel.recyclerAdapter = new RelatedVideoAdapter(fragment, panel.mRecyclerView, panel.mAdTemplate);
-                ((RecyclerAdapter) panel.recyclerAdapter).setList(panel.pageList.getItems());
-                ((PageListRecyclerAdapter) panel.recyclerAdapter).bindPageList(panel.pageList);
-                panel.wrapperAdapter = new RecyclerWrapperAdapter(panel.recyclerAdapter);
-                panel.wrapperAdapter.attachRecyclerView(panel.mRecyclerView);
-                panel.mRecyclerView.setAdapter(panel.wrapperAdapter);
-                panel.mRecyclerView.addOnScrollListener(panel.scrollListener);
-                ((NetworkPageList) panel.pageList).registerListener(panel.pageListListener);
-                panel.pageList.refresh();
-                panel.loadingView.setRetryClickListener(panel.retryClickListener);
-                panel.setVisibility(0);
+                panel.open(fragment, adTemplate);
                 // The panel must hold focus to receive the back key through its key listener.
                 panel.setFocusableInTouchMode(true);
                 panel.requestFocus();
