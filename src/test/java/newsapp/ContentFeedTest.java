@@ -1,6 +1,7 @@
 package newsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,14 @@ public class ContentFeedTest {
         assertEquals(List.of("typed", "Sponsored fruit", "untyped"), titles(fragment));
         assertEquals(List.of("ad"), adRequests);
         assertEquals(List.of(true), typedAds);
+
+        // no fill: an empty page ends the requests and the spinner
+        NativeCPUManager.putContent(0, List.of());
+        NativeCPUManager.putContent(0, List.of());
+        fragment.reloadAds(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(4, fragment.requestCount);
+        assertFalse(fragment.swipeRefreshLayout.isRefreshing());
     }
 
     @Test

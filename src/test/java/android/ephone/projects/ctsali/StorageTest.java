@@ -54,6 +54,7 @@ public class StorageTest {
         Collections.sort(packets);
         assertEquals(List.of(300L, 200L, 100L), packets.stream().map(p -> p.dateTime).toList());
         assertTrue(packets.get(0).id > 0);
+        assertEquals(0, packets.get(0).compareTo(packets.get(0)));
     }
 
     @Test

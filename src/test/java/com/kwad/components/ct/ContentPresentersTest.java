@@ -257,6 +257,12 @@ public class ContentPresentersTest {
         assertTrue(activity.isFinishing());
         presenter.unbind();
         assertTrue(context.listenerHolder.pageLeaveInterceptors.isEmpty());
+
+        context.listenerHolder.pageLeaveInterceptors = null;
+        presenter.bind(context);
+        context.stayController.stayPaused = true;
+        presenter.unbind();
+        assertFalse(context.stayController.stayPaused);
     }
 
     @Test

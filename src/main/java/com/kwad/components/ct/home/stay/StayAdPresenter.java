@@ -282,7 +282,7 @@ public final class StayAdPresenter extends HomePresenter {
             this.pageContext.homeFragment.removeBackPressable(backPressable);
         }
         if (pageLeaveEnabled) {
-            if (pageLeaveListener != null) {
+            if (this.pageContext.listenerHolder.pageLeaveInterceptors != null) {
                 this.pageContext.listenerHolder.pageLeaveInterceptors.remove(pageLeaveListener);
             }
         }

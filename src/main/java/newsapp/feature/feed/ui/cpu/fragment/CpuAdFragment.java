@@ -170,6 +170,12 @@ public class CpuAdFragment extends CpuAdBaseFragment {
             AdStatistics.getInstance().reportTypedAdsEmpty(getContext(), placementId, 13, StringResolver.decode(""));
         }
 
+        // 本页无内容时不再继续请求，停止刷新
+        if (ads.isEmpty()) {
+            adapter.refresh();
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         mergeAndDisplay();
     }
 
@@ -281,6 +287,7 @@ public class CpuAdFragment extends CpuAdBaseFragment {
                             AdStatistics.getInstance().reportFirstLoaded(getContext(), list.size());
                         }
                         loading = false;
+                        failCount = 0;
                         emptyView.setVisibility(View.GONE);
                         swipeRefreshLayout.setVisibility(View.VISIBLE);
                         requestCount++;

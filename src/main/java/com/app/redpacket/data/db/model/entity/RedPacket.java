@@ -41,7 +41,7 @@ public class RedPacket implements Comparable<RedPacket> {
 
     @Override
     public int compareTo(RedPacket other) {   // 反序
-        return dateTime <= other.dateTime ? 1 : -1;
+        return Long.compare(other.dateTime, dateTime);
     }
 
     public void waitBriefly() {

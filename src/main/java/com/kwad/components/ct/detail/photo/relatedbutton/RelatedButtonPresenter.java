@@ -88,8 +88,10 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
         public final void onPageInvisible() {
             super.onPageInvisible();
             resetVisibility();
-            // Drops a pending prefetch so it cannot run after the page has left the screen.
+            // Drops a pending or running prefetch so it cannot run after the page has left the
+            // screen.
             RelatedButtonPresenter.this.mHandler.removeCallbacks(delayedTask);
+            panelOpened = false;
             if (dataSource != null) {
                 dataSource.release();
                 dataSource.unregisterListener(dataListener);
