@@ -271,6 +271,8 @@ public class ContentPresentersTest {
         View root = show(R.layout.ksad_news_item);
         presenter.create(root);
         NewsCallerContext item = new NewsCallerContext();
+        item.mHost = new KsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(item.mHost, "news").commitNow();
         item.mData = content("{\"photoInfo\":{\"newsItem\":{\"mUrl\":\"file:///missing/news.jpg\"}}}");
         presenter.bind(item);
         assertSame(item, presenter.model);

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.kwad.components.core.listener.PageVisibleListener;
 import com.kwad.components.core.listener.PageVisibleListenerAdapter;
 import com.kwad.components.ct.detail.DetailContext;
@@ -37,8 +39,6 @@ import com.kwad.sdk.api.core.fragment.KsFragment;
 import com.kwad.sdk.base.util.DeviceUtils;
 import com.kwad.sdk.core.report.ReportManager;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
-import com.kwad.sdk.glide.load.i;
-import com.kwad.sdk.glide.load.resource.bitmap.t;
 import com.kwad.sdk.internal.api.SceneImpl;
 import com.kwad.sdk.lib.pagelist.BasePageList;
 import com.kwad.sdk.lib.pagelist.PageList;
@@ -178,9 +178,9 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
         // Without a template or a cover URL nothing is loaded or reported, and the button keeps
         // its current state.
         if (ctAdTemplate != null && !TextUtils.isEmpty(ctAdTemplate.photoInfo.coverInfo.coverUrl)) {
-            ((com.kwad.sdk.glide.f) ((com.kwad.sdk.glide.request.b) com.kwad.sdk.glide.c.f(this.mDetailContext.fragment)
-                    .bW(ctAdTemplate.photoInfo.coverInfo.coverUrl))
-                    .a((i) new t(DeviceUtils.dip2px(getContext(), 4.0f)))).a(this.coverImage);
+            Glide.with(this.mDetailContext.fragment)
+                    .load(ctAdTemplate.photoInfo.coverInfo.coverUrl)
+                    .transform(new RoundedCorners(DeviceUtils.dip2px(getContext(), 4.0f))).into(this.coverImage);
             CtReporter.getInstance();
             ReportManager.report(CtReporter.createEvent(93, this.mAdTemplate));
             // When animated, the cover scales and fades in while the look layout scales and fades

@@ -3,14 +3,13 @@ package com.kwad.components.ct.horizontal.news.kwai.presenter;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.kwad.components.ct.horizontal.news.kwai.kwai.NewsItemBasePresenter;
 import com.kwad.components.ct.image.CoverImageListener;
 import com.kwad.components.ct.response.kwai.CtResponseHelper;
 import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.response.model.NewsItemModel;
-import com.kwad.sdk.glide.c;
-import com.kwad.sdk.glide.f;
 import com.kwad.sdk.base.util.DeviceUtils;
 
 /**
@@ -30,8 +29,9 @@ public final class NewsCoverPresenter extends NewsItemBasePresenter {
         ImageView imageView = this.mNewsCover;
         String url = newsItem.mUrl;
         // The same color drawable serves as placeholder and as error image.
-        ((f) ((f) ((com.kwad.sdk.glide.request.b) c.f(this.mViewHolderHost.mHost)
-                .bW(url).a(new CoverImageListener(url, this.mAdTemplate))).b(this.mPlaceholderDrawable)).d(this.mPlaceholderDrawable)).a(imageView);
+        Glide.with(this.mViewHolderHost.mHost)
+                .load(url).listener(new CoverImageListener(url, this.mAdTemplate))
+                .placeholder(this.mPlaceholderDrawable).error(this.mPlaceholderDrawable).into(imageView);
     }
 
     @Override
