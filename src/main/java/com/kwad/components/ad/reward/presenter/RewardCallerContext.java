@@ -3,7 +3,6 @@ package com.kwad.components.ad.reward.presenter;
 import android.content.Context;
 
 import com.kwad.components.ad.reward.coupon.RewardCouponPresenter;
-import com.kwad.components.ad.reward.coupon.RewardCouponPresenter$1;
 import com.kwad.sdk.base.util.DeviceUtils;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.utils.SystemInfoUtils;
@@ -25,7 +24,7 @@ public class RewardCallerContext {
         int[] position = {SystemInfoUtils.getScreenWidth(context) - margin, margin};
         for (RewardPresenter presenter : presenters) {
             if (presenter instanceof RewardCouponPresenter) {
-                presenter.mRootView.postDelayed(new RewardCouponPresenter$1((RewardCouponPresenter) presenter, position),
+                presenter.mRootView.postDelayed(new RewardCouponPresenter.ShowCouponTask((RewardCouponPresenter) presenter, position),
                         delaySeconds * 1000L);
             }
         }
