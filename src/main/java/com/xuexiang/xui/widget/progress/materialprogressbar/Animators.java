@@ -5,58 +5,60 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Path;
 
-class OooO00o {
+import com.xuexiang.xui.widget.progress.materialprogressbar.internal.ObjectAnimatorCompat;
+
+class Animators {
 
     // Interpolation paths for the horizontal indeterminate bars.
-    private static final Path OooO00o_3;
-    private static final Path OooO0O0_2;
-    private static final Path OooO0Oo;
-    private static final Path OooO0OO_2;
+    private static final Path RECT1_TRANSLATE_X_PATH;
+    private static final Path RECT1_SCALE_X_PATH;
+    private static final Path RECT2_SCALE_X_PATH;
+    private static final Path RECT2_TRANSLATE_X_PATH;
 
     static {
-        OooO00o_3 = new Path();
-        OooO00o_3.moveTo(-522.60f, 0f);
-        OooO00o_3.rCubicTo(48.89972f, 0f, 166.02657f, 0f, 301.21730f, 0f);
-        OooO00o_3.rCubicTo(197.58128f, 0f, 420.98270f, 0f, 420.98270f, 0f);
-        OooO0O0_2 = new Path();
-        OooO0O0_2.moveTo(0f, 0.1f);
-        OooO0O0_2.lineTo(1f, 0.8268492f);
-        OooO0O0_2.lineTo(2f, 0.1f);
+        RECT1_TRANSLATE_X_PATH = new Path();
+        RECT1_TRANSLATE_X_PATH.moveTo(-522.60f, 0f);
+        RECT1_TRANSLATE_X_PATH.rCubicTo(48.89972f, 0f, 166.02657f, 0f, 301.21730f, 0f);
+        RECT1_TRANSLATE_X_PATH.rCubicTo(197.58128f, 0f, 420.98270f, 0f, 420.98270f, 0f);
+        RECT1_SCALE_X_PATH = new Path();
+        RECT1_SCALE_X_PATH.moveTo(0f, 0.1f);
+        RECT1_SCALE_X_PATH.lineTo(1f, 0.8268492f);
+        RECT1_SCALE_X_PATH.lineTo(2f, 0.1f);
 
-        OooO0OO_2 = new Path();
-        OooO0OO_2.moveTo(-197.6f, 0f);
-        OooO0OO_2.rCubicTo(14.28182f, 0f, 85.07782f, 0f, 135.54689f, 0f);
-        OooO0OO_2.rCubicTo(54.26191f, 0f, 90.42461f, 0f, 168.24332f, 0f);
-        OooO0OO_2.rCubicTo(144.72154f, 0f, 316.40982f, 0f, 316.40982f, 0f);
+        RECT2_TRANSLATE_X_PATH = new Path();
+        RECT2_TRANSLATE_X_PATH.moveTo(-197.6f, 0f);
+        RECT2_TRANSLATE_X_PATH.rCubicTo(14.28182f, 0f, 85.07782f, 0f, 135.54689f, 0f);
+        RECT2_TRANSLATE_X_PATH.rCubicTo(54.26191f, 0f, 90.42461f, 0f, 168.24332f, 0f);
+        RECT2_TRANSLATE_X_PATH.rCubicTo(144.72154f, 0f, 316.40982f, 0f, 316.40982f, 0f);
 
-        OooO0Oo = new Path();
-        OooO0Oo.moveTo(0f, 0.1f);
-        OooO0Oo.lineTo(1f, 0.5713795f);
-        OooO0Oo.lineTo(2f, 0.90995026f);
-        OooO0Oo.lineTo(3f, 0.1f);
+        RECT2_SCALE_X_PATH = new Path();
+        RECT2_SCALE_X_PATH.moveTo(0f, 0.1f);
+        RECT2_SCALE_X_PATH.lineTo(1f, 0.5713795f);
+        RECT2_SCALE_X_PATH.lineTo(2f, 0.90995026f);
+        RECT2_SCALE_X_PATH.lineTo(3f, 0.1f);
     }
 
-    private OooO00o() {
+    private Animators() {
     }
 
-    public static Animator OooO00o(Object progressModel) {
+    public static Animator createIndeterminate(Object progressModel) {
 
         ObjectAnimator trimPathStart = ObjectAnimator.ofFloat(progressModel, "trimPathStart",
                 0f, 0.75f);
         trimPathStart.setDuration(1333);
-        trimPathStart.setInterpolator(Oooo000.OooOO0O.OooO0O0);
+        trimPathStart.setInterpolator(Interpolators.TrimPathStart.INSTANCE);
         trimPathStart.setRepeatCount(ObjectAnimator.INFINITE);
 
         ObjectAnimator trimPathEnd = ObjectAnimator.ofFloat(progressModel, "trimPathEnd",
                 0f, 0.75f);
         trimPathEnd.setDuration(1333);
-        trimPathEnd.setInterpolator(Oooo000.OooOO0.OooO0O0);
+        trimPathEnd.setInterpolator(Interpolators.TrimPathEnd.INSTANCE);
         trimPathEnd.setRepeatCount(ObjectAnimator.INFINITE);
 
         ObjectAnimator trimPathOffset = ObjectAnimator.ofFloat(progressModel, "trimPathOffset",
                 0f, 0.25f);
         trimPathOffset.setDuration(1333);
-        trimPathOffset.setInterpolator(Oooo000.OooO.OooO00o);
+        trimPathOffset.setInterpolator(Interpolators.Linear.INSTANCE);
         trimPathOffset.setRepeatCount(ObjectAnimator.INFINITE);
 
         AnimatorSet set = new AnimatorSet();
@@ -64,19 +66,19 @@ class OooO00o {
         return set;
     }
 
-    public static Animator OooO0O0(Object progressModel) {
+    public static Animator createIndeterminateHorizontalRect1(Object progressModel) {
 
-        final ObjectAnimator translateLong = com.xuexiang.xui.widget.progress.materialprogressbar.internal.OooO00o.OooO0Oo(
-                progressModel, "translateX", null, OooO00o_3
+        final ObjectAnimator translateLong = ObjectAnimatorCompat.ofFloat(
+                progressModel, "translateX", null, RECT1_TRANSLATE_X_PATH
         );
         translateLong.setDuration(2000);
-        translateLong.setInterpolator(Oooo000.OooO0O0.OooO0O0);
+        translateLong.setInterpolator(Interpolators.Rect1TranslateX.INSTANCE);
         translateLong.setRepeatCount(ObjectAnimator.INFINITE);
 
-        final ObjectAnimator scaleSimple = com.xuexiang.xui.widget.progress.materialprogressbar.internal.OooO00o.OooO0Oo(progressModel,
-                null, "scaleX", OooO0O0_2);
+        final ObjectAnimator scaleSimple = ObjectAnimatorCompat.ofFloat(progressModel,
+                null, "scaleX", RECT1_SCALE_X_PATH);
         scaleSimple.setDuration(2000);
-        scaleSimple.setInterpolator(Oooo000.OooO00o.OooO0O0);
+        scaleSimple.setInterpolator(Interpolators.Rect1ScaleX.INSTANCE);
         scaleSimple.setRepeatCount(ObjectAnimator.INFINITE);
 
         AnimatorSet set = new AnimatorSet();
@@ -84,19 +86,19 @@ class OooO00o {
         return set;
     }
 
-    public static Animator OooO0OO(Object progressModel) {
+    public static Animator createIndeterminateHorizontalRect2(Object progressModel) {
 
-        final ObjectAnimator translateShort = com.xuexiang.xui.widget.progress.materialprogressbar.internal.OooO00o.OooO0Oo(
-                progressModel, "translateX", null, OooO0OO_2
+        final ObjectAnimator translateShort = ObjectAnimatorCompat.ofFloat(
+                progressModel, "translateX", null, RECT2_TRANSLATE_X_PATH
         );
         translateShort.setDuration(2000);
-        translateShort.setInterpolator(Oooo000.OooO0o.OooO0O0);
+        translateShort.setInterpolator(Interpolators.Rect2TranslateX.INSTANCE);
         translateShort.setRepeatCount(ObjectAnimator.INFINITE);
 
-        final ObjectAnimator scaleComplex = com.xuexiang.xui.widget.progress.materialprogressbar.internal.OooO00o.OooO0Oo(progressModel,
-                null, "scaleX", OooO0Oo);
+        final ObjectAnimator scaleComplex = ObjectAnimatorCompat.ofFloat(progressModel,
+                null, "scaleX", RECT2_SCALE_X_PATH);
         scaleComplex.setDuration(2000);
-        scaleComplex.setInterpolator(Oooo000.OooO0OO.OooO0O0);
+        scaleComplex.setInterpolator(Interpolators.Rect2ScaleX.INSTANCE);
         scaleComplex.setRepeatCount(ObjectAnimator.INFINITE);
 
         AnimatorSet set = new AnimatorSet();
@@ -104,10 +106,10 @@ class OooO00o {
         return set;
     }
 
-    public static Animator OooO0Oo(Object progressModel) {
+    public static Animator createIndeterminateRotation(Object progressModel) {
         ObjectAnimator rotation = ObjectAnimator.ofFloat(progressModel, "rotation", 0f, 720f);
         rotation.setDuration(6665);
-        rotation.setInterpolator(Oooo000.OooO.OooO00o);
+        rotation.setInterpolator(Interpolators.Linear.INSTANCE);
         rotation.setRepeatCount(ObjectAnimator.INFINITE);
         return rotation;
     }

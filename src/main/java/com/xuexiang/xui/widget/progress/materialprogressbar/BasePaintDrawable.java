@@ -9,18 +9,18 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
- * Progress drawable base: sets its paint up once through OooO and draws within its bounds through OooO0oo.
+ * Progress drawable base: sets its paint up once through onPreparePaint and draws within its bounds through onDraw.
  */
-abstract class OooO extends Drawable {
+abstract class BasePaintDrawable extends Drawable {
     /** Whether the drawable keeps its intrinsic padding around the bar. */
-    protected boolean OooOooO = true;
-    private Paint OooOoo;
-    private int OooOoo0 = 0xFF;
-    private ColorFilter OooOoO;
+    protected boolean useIntrinsicPadding = true;
+    private Paint paint;
+    private int alpha = 0xFF;
+    private ColorFilter colorFilter;
 
-    public abstract void OooO(Paint paint);
+    public abstract void onPreparePaint(Paint paint);
 
-    public abstract void OooO0oo(Canvas canvas, int width, int height, Paint paint);
+    public abstract void onDraw(Canvas canvas, int width, int height, Paint paint);
 
     @Override
     public void draw(Canvas canvas) {
@@ -28,29 +28,29 @@ abstract class OooO extends Drawable {
         if (bounds.width() == 0 || bounds.height() == 0) {
             return;
         }
-        if (OooOoo == null) {
-            OooOoo = new Paint();
-            OooOoo.setAntiAlias(true);
-            OooOoo.setColor(Color.BLACK);
-            OooO(OooOoo);
+        if (paint == null) {
+            paint = new Paint();
+            paint.setAntiAlias(true);
+            paint.setColor(Color.BLACK);
+            onPreparePaint(paint);
         }
-        OooOoo.setAlpha(OooOoo0);
-        OooOoo.setColorFilter(OooOoO);
+        paint.setAlpha(alpha);
+        paint.setColorFilter(colorFilter);
         int saveCount = canvas.save();
         canvas.translate(bounds.left, bounds.top);
-        OooO0oo(canvas, bounds.width(), bounds.height(), OooOoo);
+        onDraw(canvas, bounds.width(), bounds.height(), paint);
         canvas.restoreToCount(saveCount);
     }
 
     @Override
     public void setAlpha(int alpha) {
-        OooOoo0 = alpha;
+        this.alpha = alpha;
         invalidateSelf();
     }
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        OooOoO = colorFilter;
+        this.colorFilter = colorFilter;
         invalidateSelf();
     }
 

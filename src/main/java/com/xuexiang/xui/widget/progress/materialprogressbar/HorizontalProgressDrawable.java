@@ -5,40 +5,40 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-class OooOOO0 extends OooO {
-    private static final int Oooo00O = 4;
-    private static final int Oooo00o = 16;
-    public static final RectF Oooo0 = new RectF(-180f, -1f, 180f, 1f);
-    private static final RectF Oooo0O0 = new RectF(-180f, -Oooo00O, 180f, Oooo00O);
-    private int OooOooo;
-    private int Oooo000;
+class HorizontalProgressDrawable extends BasePaintDrawable {
+    private static final int PROGRESS_INTRINSIC_HEIGHT_DP = 4;
+    private static final int PADDED_INTRINSIC_HEIGHT_DP = 16;
+    public static final RectF RECT_BOUND = new RectF(-180f, -1f, 180f, 1f);
+    private static final RectF RECT_PADDED_BOUND = new RectF(-180f, -PROGRESS_INTRINSIC_HEIGHT_DP, 180f, PROGRESS_INTRINSIC_HEIGHT_DP);
+    private int progressIntrinsicHeight;
+    private int paddedIntrinsicHeight;
 
-    public OooOOO0(Context context) {
+    public HorizontalProgressDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        OooOooo = Math.round(Oooo00O * density);
-        Oooo000 = Math.round(Oooo00o * density);
+        progressIntrinsicHeight = Math.round(PROGRESS_INTRINSIC_HEIGHT_DP * density);
+        paddedIntrinsicHeight = Math.round(PADDED_INTRINSIC_HEIGHT_DP * density);
     }
 
-    public void OooO(Paint paint) {
+    public void onPreparePaint(Paint paint) {
         paint.setStyle(Paint.Style.FILL);
     }
 
-    public void OooO0oo(Canvas canvas, int width, int height, Paint paint) {
-        if (OooOooO == true) {
-            canvas.scale(width / Oooo0O0.width(), height / Oooo0O0.height());
-            canvas.translate(Oooo0O0.width() / 2, Oooo0O0.height() / 2);
+    public void onDraw(Canvas canvas, int width, int height, Paint paint) {
+        if (useIntrinsicPadding) {
+            canvas.scale(width / RECT_PADDED_BOUND.width(), height / RECT_PADDED_BOUND.height());
+            canvas.translate(RECT_PADDED_BOUND.width() / 2, RECT_PADDED_BOUND.height() / 2);
         } else {
-            canvas.scale(width / Oooo0.width(), height / Oooo0.height());
-            canvas.translate(Oooo0.width() / 2, Oooo0.height() / 2);
+            canvas.scale(width / RECT_BOUND.width(), height / RECT_BOUND.height());
+            canvas.translate(RECT_BOUND.width() / 2, RECT_BOUND.height() / 2);
         }
-        OooOO0(canvas, paint);
+        drawRect(canvas, paint);
     }
 
     public int getIntrinsicHeight() {
-        return OooOooO == true ? Oooo000 : OooOooo;
+        return useIntrinsicPadding ? paddedIntrinsicHeight : progressIntrinsicHeight;
     }
 
-    public void OooOO0(Canvas canvas, Paint paint) {
-        canvas.drawRect(Oooo0, paint);
+    public void drawRect(Canvas canvas, Paint paint) {
+        canvas.drawRect(RECT_BOUND, paint);
     }
 }

@@ -9,42 +9,42 @@ import android.view.animation.LinearInterpolator;
 /**
  * The interpolators of the indeterminate animations, one holder each.
  */
-class Oooo000 {
-    private Oooo000() {
+class Interpolators {
+    private Interpolators() {
     }
 
     /** Trim path start: holds back, then catches up. */
-    static class OooOO0O {
-        static final Interpolator OooO0O0 = new AccelerateInterpolator(2f);
+    static class TrimPathStart {
+        static final Interpolator INSTANCE = new AccelerateInterpolator(2f);
     }
 
     /** Trim path end: runs ahead, then slows down. */
-    static class OooOO0 {
-        static final Interpolator OooO0O0 = new DecelerateInterpolator(2f);
+    static class TrimPathEnd {
+        static final Interpolator INSTANCE = new DecelerateInterpolator(2f);
     }
 
     /** Trim path offset and rotation: constant speed. */
-    static class OooO {
-        static final Interpolator OooO00o = new LinearInterpolator();
+    static class Linear {
+        static final Interpolator INSTANCE = new LinearInterpolator();
     }
 
     /** First bar's translation. */
-    static class OooO0O0 {
-        static final Interpolator OooO0O0 = new AccelerateDecelerateInterpolator();
+    static class Rect1TranslateX {
+        static final Interpolator INSTANCE = new AccelerateDecelerateInterpolator();
     }
 
     /** First bar's scale. */
-    static class OooO00o {
-        static final Interpolator OooO0O0 = new LinearInterpolator();
+    static class Rect1ScaleX {
+        static final Interpolator INSTANCE = new LinearInterpolator();
     }
 
     /** Second bar's translation. */
-    static class OooO0o {
-        static final Interpolator OooO0O0 = new DecelerateInterpolator();
+    static class Rect2TranslateX {
+        static final Interpolator INSTANCE = new DecelerateInterpolator();
     }
 
     /** Second bar's scale. */
-    static class OooO0OO {
-        static final Interpolator OooO0O0 = new LinearInterpolator();
+    static class Rect2ScaleX {
+        static final Interpolator INSTANCE = new LinearInterpolator();
     }
 }

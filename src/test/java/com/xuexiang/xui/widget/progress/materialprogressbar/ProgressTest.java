@@ -47,7 +47,7 @@ public class ProgressTest {
     @Test
     public void animatorsRunAlongTheirPaths() {
         Model model = new Model();
-        AnimatorSet rect1 = (AnimatorSet) OooO00o.OooO0O0(model);
+        AnimatorSet rect1 = (AnimatorSet) Animators.createIndeterminateHorizontalRect1(model);
         ObjectAnimator translate = (ObjectAnimator) rect1.getChildAnimations().get(0);
         ObjectAnimator scale = (ObjectAnimator) rect1.getChildAnimations().get(1);
         translate.setCurrentPlayTime(0);
@@ -59,17 +59,17 @@ public class ProgressTest {
         scale.setCurrentPlayTime(1000);
         assertEquals(0.8268f, model.scaleX, 0.01f);
 
-        Animator indeterminate = OooO00o.OooO00o(model);
+        Animator indeterminate = Animators.createIndeterminate(model);
         ObjectAnimator end = (ObjectAnimator) ((AnimatorSet) indeterminate).getChildAnimations().get(1);
         end.setCurrentPlayTime(1333);
         assertEquals(0.75f, model.trimPathEnd, 0.001f);
-        assertEquals(6665, OooO00o.OooO0Oo(model).getDuration());
+        assertEquals(6665, Animators.createIndeterminateRotation(model).getDuration());
     }
 
     @Test
     public void horizontalDrawableDrawsItsBarAndReportsItsHeight() {
         float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
-        OooOOO0 drawable = new OooOOO0(RuntimeEnvironment.getApplication());
+        HorizontalProgressDrawable drawable = new HorizontalProgressDrawable(RuntimeEnvironment.getApplication());
         assertEquals(Math.round(16 * density), drawable.getIntrinsicHeight());
 
         Bitmap bitmap = Bitmap.createBitmap(360, 16, Bitmap.Config.ARGB_8888);
@@ -79,7 +79,7 @@ public class ProgressTest {
         assertEquals(Color.BLACK, bitmap.getPixel(180, 8));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(180, 1));
 
-        drawable.OooOooO = false;
+        drawable.useIntrinsicPadding = false;
         assertEquals(Math.round(4 * density), drawable.getIntrinsicHeight());
         drawable.draw(new Canvas(bitmap));
         assertEquals(Color.BLACK, bitmap.getPixel(180, 1));

@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Animators along a path: the path's x drives one property, its y the other; a null name drives none.
  */
-public final class OooO00o {
-    private OooO00o() {
+public final class ObjectAnimatorCompat {
+    private ObjectAnimatorCompat() {
     }
 
-    public static ObjectAnimator OooO0Oo(Object target, String xPropertyName, String yPropertyName, Path path) {
+    public static ObjectAnimator ofFloat(Object target, String xPropertyName, String yPropertyName, Path path) {
         List<PropertyValuesHolder> holders = new ArrayList<>();
         if (xPropertyName != null) {
             holders.add(PropertyValuesHolder.ofObject(xPropertyName, new Coordinate(true), path));
