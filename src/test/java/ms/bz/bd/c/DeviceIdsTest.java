@@ -11,7 +11,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import com.bytedance.bdinstall.OooO00o;
+import com.bytedance.bdinstall.InstallUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,80 +27,80 @@ public class DeviceIdsTest {
     public void idsAreMadeOnceStoredAndSuffixed() {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         app.getSharedPreferences("ids", 0).edit().putString("", "device-1234567").apply();
-        w0 ids = new w0(app, new g1(true, "ids", "com.example", null));
+        DefaultDeviceIdManager ids = new DefaultDeviceIdManager(app, new DeviceIdConfig(true, "ids", "com.example", null));
 
-        String openUdid = ids.a(false);
+        String openUdid = ids.getOpenUdid(false);
         assertTrue(openUdid.endsWith("_local"));
-        assertTrue(OooO00o.OooOO0(openUdid.substring(0, openUdid.length() - 6)));
-        assertSame(openUdid, ids.a(true));
-        String clientUdid = ids.b();
+        assertTrue(InstallUtils.isValidUdid(openUdid.substring(0, openUdid.length() - 6)));
+        assertSame(openUdid, ids.getOpenUdid(true));
+        String clientUdid = ids.getClientUdid();
         assertTrue(clientUdid.endsWith("_local"));
-        assertSame(clientUdid, ids.b());
-        SharedPreferences stored = n1.OooO00o(app);
+        assertSame(clientUdid, ids.getClientUdid());
+        SharedPreferences stored = UdidPreferences.get(app);
         assertEquals(openUdid, stored.getString("openudid", null) + "_local");
         assertEquals(clientUdid, stored.getString("clientudid", null) + "_local");
-        assertEquals("device-1234567", ids.a());
+        assertEquals("device-1234567", ids.getDeviceId());
 
         // a new holder takes the stored udids instead of making new ones
-        w0 again = new w0(app, new g1(false, "ids", "com.example", null));
-        assertEquals(openUdid, again.a(false) + "_local");
-        assertEquals(clientUdid, again.b() + "_local");
+        DefaultDeviceIdManager again = new DefaultDeviceIdManager(app, new DeviceIdConfig(false, "ids", "com.example", null));
+        assertEquals(openUdid, again.getOpenUdid(false) + "_local");
+        assertEquals(clientUdid, again.getClientUdid() + "_local");
     }
 
     @Test
     public void openUdidIsTheAndroidIdWhenValid() {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        assertEquals("0123456789abcdef", new w0(app, new g1(false, "ids", "com.example", null)).a(false));
+        assertEquals("0123456789abcdef", new DefaultDeviceIdManager(app, new DeviceIdConfig(false, "ids", "com.example", null)).getOpenUdid(false));
     }
 
     @Test
     public void deviceIdFallsBackToTheSyncedAccountOnlyWhenSyncIsAllowed() {
-        z0 accountStore = new z0(app, "com.example");
+        AccountIdStore accountStore = new AccountIdStore(app, "com.example");
         Account account = new Account("user", "com.example");
         android.accounts.AccountManager manager = android.accounts.AccountManager.get(app);
         org.robolectric.Shadows.shadowOf(manager).addAccount(account);
         manager.setUserData(account, "", "from-account-1");
-        f1 preferences = new f1(app, "empty");
-        preferences.OooO0OO(accountStore);
-        assertEquals("none", preferences.OooO0oO("", "none"));
-        accountStore.OooOO0o(new Account("user", "other.type"));
-        assertEquals("none", preferences.OooO0oO("", "none"));
-        accountStore.OooOO0o(account);
-        assertEquals("from-account-1", preferences.OooO0oO("", "none"));
+        PreferencesIdStore preferences = new PreferencesIdStore(app, "empty");
+        preferences.setNext(accountStore);
+        assertEquals("none", preferences.getValue("", "none"));
+        accountStore.setAccount(new Account("user", "other.type"));
+        assertEquals("none", preferences.getValue("", "none"));
+        accountStore.setAccount(account);
+        assertEquals("from-account-1", preferences.getValue("", "none"));
 
         // on this Android version account sync is off: the config hands on no account
-        g1 config = new g1(false, "empty", "com.example", account);
-        new w0(app, config);
-        assertNull(config.OooO00o());
+        DeviceIdConfig config = new DeviceIdConfig(false, "empty", "com.example", account);
+        new DefaultDeviceIdManager(app, config);
+        assertNull(config.getAccount());
     }
 
     @Test
     public void udidValidity() {
-        assertTrue(OooO00o.OooOO0("FFF1234567890"));
-        assertFalse(OooO00o.OooOO0("123456789012"));
-        assertFalse(OooO00o.OooOO0("0000000000000"));
-        assertFalse(OooO00o.OooOO0("1234567890abc!"));
-        assertFalse(OooO00o.OooOO0(null));
+        assertTrue(InstallUtils.isValidUdid("FFF1234567890"));
+        assertFalse(InstallUtils.isValidUdid("123456789012"));
+        assertFalse(InstallUtils.isValidUdid("0000000000000"));
+        assertFalse(InstallUtils.isValidUdid("1234567890abc!"));
+        assertFalse(InstallUtils.isValidUdid(null));
     }
 
     @Test
     public void providersAnswerThroughTheDispatcher() throws Throwable {
-        c2.OooO00o().OooO0O0(app, new g1(false, "ids", "com.example", null));
+        SdkContext.getInstance().getDeviceIds(app, new DeviceIdConfig(false, "ids", "com.example", null));
         assertEquals(String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode),
-                d2.OooO00o(d2.APP_VERSION, 0, "", null));
-        assertEquals(Boolean.FALSE, d2.OooO00o(d2.FLAG, 0, "", null));
-        assertEquals(app.getPackageName(), d2.OooO00o(d2.PACKAGE, 0, "", null));
-        assertEquals(app.getResources().getDisplayMetrics().densityDpi, d2.OooO00o(d2.DISPLAY, 0, "", null));
-        assertNull(d2.OooO00o(99, 0, "", null));
+                ValueProviders.getValue(ValueProviders.APP_VERSION, 0, "", null));
+        assertEquals(Boolean.FALSE, ValueProviders.getValue(ValueProviders.FLAG, 0, "", null));
+        assertEquals(app.getPackageName(), ValueProviders.getValue(ValueProviders.PACKAGE, 0, "", null));
+        assertEquals(app.getResources().getDisplayMetrics().densityDpi, ValueProviders.getValue(ValueProviders.DISPLAY, 0, "", null));
+        assertNull(ValueProviders.getValue(99, 0, "", null));
     }
 
     @Test
     public void configMergeCopiesEveryValue() throws Exception {
         JSONObject target = new JSONObject().put("a", 1).put("b", 2);
-        OooO00o.OooO0Oo(target, new JSONObject().put("b", 3).put("c", "x"));
+        InstallUtils.mergeJson(target, new JSONObject().put("b", 3).put("c", "x"));
         assertEquals("{\"a\":1,\"b\":3,\"c\":\"x\"}", target.toString());
         JSONObject source = new JSONObject().put("k", 1);
-        new i(source);
+        new InstallConfig(source);
         assertEquals("{\"k\":1}", source.toString());
     }
 }

@@ -6,37 +6,37 @@ import android.accounts.Account;
  * Device-id config: the local suffix, the preferences that keep the device id, the account type
  * that syncs it, and the account.
  */
-final class g1 {
+final class DeviceIdConfig {
     private final boolean local;
     private final String preferencesName;
     private final String accountType;
     private Account account;
 
-    g1(boolean local, String preferencesName, String accountType, Account account) {
+    DeviceIdConfig(boolean local, String preferencesName, String accountType, Account account) {
         this.local = local;
         this.preferencesName = preferencesName;
         this.accountType = accountType;
         this.account = account;
     }
 
-    boolean OooOO0o() {
+    boolean isLocal() {
         return local;
     }
 
-    String OooO() {
+    String getPreferencesName() {
         return preferencesName;
     }
 
-    String OooOO0O() {
+    String getAccountType() {
         return accountType;
     }
 
     /** Turns account sync off: no account is handed on. */
-    void OooOOO0() {
+    void disableAccountSync() {
         account = null;
     }
 
-    Account OooO00o() {
+    Account getAccount() {
         return account;
     }
 }

@@ -3,8 +3,8 @@ package ms.bz.bd.c;
 import android.content.Context;
 
 /** The device-id holder that the SDK creates. */
-final class w0 extends y0 {
-    w0(Context context, g1 config) {
+final class DefaultDeviceIdManager extends DeviceIdManager {
+    DefaultDeviceIdManager(Context context, DeviceIdConfig config) {
         super(context, config);
     }
 }

@@ -2,12 +2,12 @@ package ms.bz.bd.c;
 
 import android.content.Context;
 
-final class m5 {
-    private m5() {
+final class PackageNames {
+    private PackageNames() {
     }
 
     /** The package name of the app. */
-    static Object OooO00o(Context context) {
+    static Object getPackageName(Context context) {
         return context.getPackageName();
     }
 }

@@ -5,12 +5,12 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
-public final class OooO00o {
-    private OooO00o() {
+public final class InstallUtils {
+    private InstallUtils() {
     }
 
     /** Copies every value of source into target, replacing what target has under the same key. */
-    public static void OooO0Oo(JSONObject target, JSONObject source) {
+    public static void mergeJson(JSONObject target, JSONObject source) {
         if (target == null || source == null) {
             return;
         }
@@ -25,7 +25,7 @@ public final class OooO00o {
     }
 
     /** A udid is valid with 13 to 128 letters, digits or dashes that are not all one character. */
-    public static boolean OooOO0(String udid) {
+    public static boolean isValidUdid(String udid) {
         if (udid == null || udid.length() < 13 || udid.length() > 128 || !udid.matches("[0-9a-zA-Z-]+")) {
             return false;
         }

@@ -3,12 +3,12 @@ package ms.bz.bd.c;
 import android.accounts.Account;
 
 /** Device ids: the device id, the openudid, the clientudid, and the account they are synced to. */
-interface t0 {
-    String a();
+interface DeviceIds {
+    String getDeviceId();
 
-    String a(boolean flag);
+    String getOpenUdid(boolean flag);
 
-    String b();
+    String getClientUdid();
 
-    void OooO00o(Account account);
+    void updateAccount(Account account);
 }

@@ -5,27 +5,27 @@ import android.content.Context;
 /**
  * The SDK's context holder; creates the device-id holder once, on the application context.
  */
-final class c2 {
-    private static final c2 instance = new c2();
+final class SdkContext {
+    private static final SdkContext instance = new SdkContext();
 
     private Context context;
-    private t0 deviceIds;
+    private DeviceIds deviceIds;
 
-    private c2() {
+    private SdkContext() {
     }
 
-    static c2 OooO00o() {
+    static SdkContext getInstance() {
         return instance;
     }
 
-    Context OooO0OO() {
+    Context getContext() {
         return context;
     }
 
-    synchronized t0 OooO0O0(Context context, g1 config) {
+    synchronized DeviceIds getDeviceIds(Context context, DeviceIdConfig config) {
         if (deviceIds == null) {
             this.context = context.getApplicationContext();
-            deviceIds = new w0(context, config);
+            deviceIds = new DefaultDeviceIdManager(context, config);
         }
         return deviceIds;
     }

@@ -3,20 +3,20 @@ package ms.bz.bd.c;
 /**
  * A store of device ids; a store that has no value for a key asks the one chained behind it.
  */
-abstract class b1 {
-    private b1 next;
+abstract class IdStore {
+    private IdStore next;
 
-    void OooO0OO(z0 next) {
+    void setNext(AccountIdStore next) {
         this.next = next;
     }
 
-    String OooO0oO(String key, String defaultValue) {
-        String value = OooO0o0(key);
+    String getValue(String key, String defaultValue) {
+        String value = readValue(key);
         if ((value == null || value.isEmpty()) && next != null) {
-            value = next.OooO0oO(key, null);
+            value = next.getValue(key, null);
         }
         return value == null || value.isEmpty() ? defaultValue : value;
     }
 
-    abstract String OooO0o0(String key);
+    abstract String readValue(String key);
 }

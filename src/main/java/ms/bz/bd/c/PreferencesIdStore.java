@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Device ids kept in the app's preferences. */
-final class f1 extends b1 {
+final class PreferencesIdStore extends IdStore {
     private final SharedPreferences preferences;
 
-    f1(Context context, String preferencesName) {
+    PreferencesIdStore(Context context, String preferencesName) {
         preferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
     }
 
     @Override
-    String OooO0o0(String key) {
+    String readValue(String key) {
         return preferences.getString(key, null);
     }
 }

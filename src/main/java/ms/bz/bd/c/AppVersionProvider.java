@@ -2,10 +2,10 @@ package ms.bz.bd.c;
 
 import android.content.Context;
 
-final class g3 extends d2.a {
+final class AppVersionProvider extends ValueProviders.Provider {
     // 返回当前应用的 versionCode 字符串，获取失败时为 "-1"
-    public Object OooO0O0(int type, long value, String key, Object extra) throws Throwable {
-        Context context = c2.OooO00o().OooO0OO();
+    public Object getValue(int type, long value, String key, Object extra) throws Throwable {
+        Context context = SdkContext.getInstance().getContext();
         int versionCode = -1;
         try {
             versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
@@ -18,5 +18,5 @@ final class g3 extends d2.a {
         return String.valueOf(versionCode);
     }
 
-    public g3() {}
+    public AppVersionProvider() {}
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The preferences that keep the openudid and the clientudid. */
-final class n1 {
-    private n1() {
+final class UdidPreferences {
+    private UdidPreferences() {
     }
 
-    static SharedPreferences OooO00o(Context context) {
+    static SharedPreferences get(Context context) {
         return context.getSharedPreferences("device_udid", Context.MODE_PRIVATE);
     }
 }

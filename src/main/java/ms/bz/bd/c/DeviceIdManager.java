@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.bytedance.bdinstall.OooO00o;
+import com.bytedance.bdinstall.InstallUtils;
 
 import cui.ContextChecker;
 
@@ -14,52 +14,52 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.UUID;
 
-public abstract class y0 implements t0 {
+public abstract class DeviceIdManager implements DeviceIds {
 
     /*
      * UDID后缀
      * 根据是否本地模式为_local或空字符串
      */
-    public final String OooO0oo;
+    public final String udidSuffix;
 
     /*
      * 应用上下文
      */
-    public final Context OooO00o_3;
+    public final Context context;
 
     /*
      * 缓存的设备ID
      */
-    private volatile String OooO0oO;
+    private volatile String deviceId;
 
     /*
      * 设备ID源
-     * a() 从中读取设备ID
+     * getDeviceId() 从中读取设备ID
      */
-    public b1 OooO0OO;
+    public IdStore idStore;
 
     /*
      * 缓存的开放UDID
      * 缓存已获取的开放UDID，避免重复获取
      */
-    public String OooO0o0;
+    public String openUdid;
 
     /*
      * 缓存的客户端UDID
      * 缓存已获取的客户端UDID，避免重复获取
      */
-    public String OooO0o;
+    public String clientUdid;
 
     /*
      * 配置对象
      */
-    public final g1 OooO0O0;
+    public final DeviceIdConfig config;
 
     /*
      * 账号同步对象
      * 接收账号信息的更新
      */
-    public z0 OooO0Oo;
+    public AccountIdStore accountStore;
 
     /**
      * 构造方法：初始化设备ID管理器
@@ -67,29 +67,29 @@ public abstract class y0 implements t0 {
      * @param context 上下文
      * @param config  配置
      */
-    public y0(Context context, g1 config) {
-        OooO0oo = OooO0O0(config.OooOO0o());
+    public DeviceIdManager(Context context, DeviceIdConfig config) {
+        udidSuffix = getUdidSuffix(config.isLocal());
 
-        OooO00o_3 = context.getApplicationContext();
-        OooO0O0 = config;
+        this.context = context.getApplicationContext();
+        this.config = config;
 
-        OooO0OO = new f1(OooO00o_3, config.OooO());
+        idStore = new PreferencesIdStore(this.context, config.getPreferencesName());
 
         /*
          * 检查未命中时才初始化账号同步
          */
         if (!ContextChecker.isBlocked(context)) {
-            OooO0Oo = new z0(context, config.OooOO0O());
-            OooO0OO.OooO0OO(OooO0Oo);
-            if (!r1.OooO0OO() || !r1.OooO0O0(context)) {
-                config.OooOOO0();
+            accountStore = new AccountIdStore(context, config.getAccountType());
+            idStore.setNext(accountStore);
+            if (!AccountSync.accountsReadable() || !AccountSync.hasAccountsPermission(context)) {
+                config.disableAccountSync();
             }
         }
 
         /*
          * 同步初始账号信息
          */
-        OooO00o(config.OooO00o());
+        updateAccount(config.getAccount());
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class y0 implements t0 {
      * @param localSuffix 是否本地模式
      * @return 后缀字符串
      */
-    private String OooO0O0(boolean localSuffix) {
+    private String getUdidSuffix(boolean localSuffix) {
         return localSuffix ? "_local" : "";
     }
 
@@ -111,10 +111,10 @@ public abstract class y0 implements t0 {
      *
      * @param account 新的账号信息
      */
-    public void OooO00o(Account account) {
-        z0 accountSync = OooO0Oo;
+    public void updateAccount(Account account) {
+        AccountIdStore accountSync = accountStore;
         if (accountSync != null) {
-            accountSync.OooOO0o(account);
+            accountSync.setAccount(account);
         }
     }
 
@@ -125,15 +125,15 @@ public abstract class y0 implements t0 {
      *
      * @return 设备ID字符串
      */
-    public String a() {
+    public String getDeviceId() {
         /*
          * 检查是否有缓存的设备ID
          * 如果有则直接返回，避免重复获取
          */
-        if (TextUtils.isEmpty(OooO0oO)) {
-            OooO0oO = OooO0OO.OooO0oO("", "");
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = idStore.getValue("", "");
         }
-        return OooO0oO;
+        return deviceId;
     }
 
     /**
@@ -144,13 +144,13 @@ public abstract class y0 implements t0 {
      * @param flag 未使用
      * @return 开放UDID字符串
      */
-    public String a(boolean flag) {
+    public String getOpenUdid(boolean flag) {
         /*
          * 检查是否有缓存的开放UDID
          * 如果有则直接返回，避免重复处理
          */
-        if (!TextUtils.isEmpty(OooO0o0)) {
-            return OooO0o0;
+        if (!TextUtils.isEmpty(openUdid)) {
+            return openUdid;
         }
 
         /*
@@ -158,7 +158,7 @@ public abstract class y0 implements t0 {
          */
         String s;
         try {
-            s = Settings.Secure.getString(OooO00o_3.getContentResolver(), "android_id");
+            s = Settings.Secure.getString(context.getContentResolver(), "android_id");
         } catch (Exception e) {
             e.printStackTrace();
             s = null;
@@ -168,7 +168,7 @@ public abstract class y0 implements t0 {
          * 获取SharedPreferences实例
          * 用于存储和读取UDID
          */
-        SharedPreferences sharedPreferences = n1.OooO00o(OooO00o_3);
+        SharedPreferences sharedPreferences = UdidPreferences.get(context);
         String s1 = sharedPreferences.getString("openudid", null);
 
         /*
@@ -176,8 +176,8 @@ public abstract class y0 implements t0 {
          * Android ID无效时，使用已保存的UDID，否则生成新的UDID
          */
         try {
-            if (!OooO00o.OooOO0(s) || "9774d56d682e549c".equals(s)) {
-                if (!OooO00o.OooOO0(s1)) {
+            if (!InstallUtils.isValidUdid(s) || "9774d56d682e549c".equals(s)) {
+                if (!InstallUtils.isValidUdid(s1)) {
                     /*
                      * 使用SecureRandom生成80位随机数
                      */
@@ -217,11 +217,11 @@ public abstract class y0 implements t0 {
          * 并缓存结果
          */
         if (!TextUtils.isEmpty(s)) {
-            s += OooO0oo;
+            s += udidSuffix;
         }
 
         if (!TextUtils.isEmpty(s)) {
-            OooO0o0 = s;
+            openUdid = s;
         }
 
         return s;
@@ -234,13 +234,13 @@ public abstract class y0 implements t0 {
      *
      * @return 客户端UDID字符串
      */
-    public String b() {
+    public String getClientUdid() {
         /*
          * 检查是否有缓存的客户端UDID
          * 如果有则直接返回，避免重复处理
          */
-        if (!TextUtils.isEmpty(OooO0o)) {
-            return OooO0o;
+        if (!TextUtils.isEmpty(clientUdid)) {
+            return clientUdid;
         }
 
         try {
@@ -248,13 +248,13 @@ public abstract class y0 implements t0 {
              * 获取SharedPreferences实例
              * 用于存储和读取UDID
              */
-            SharedPreferences sharedPreferences = n1.OooO00o(OooO00o_3);
+            SharedPreferences sharedPreferences = UdidPreferences.get(context);
             String s = sharedPreferences.getString("clientudid", null);
 
             /*
              * 检查UDID是否有效，如果无效则生成新的UDID
              */
-            if (!OooO00o.OooOO0(s)) {
+            if (!InstallUtils.isValidUdid(s)) {
                 /*
                  * 生成随机UUID作为客户端UDID
                  */
@@ -272,13 +272,13 @@ public abstract class y0 implements t0 {
              * 添加后缀（如果是本地模式）
              */
             if (!TextUtils.isEmpty(s)) {
-                s += OooO0oo;
+                s += udidSuffix;
             }
 
             /*
              * 缓存结果
              */
-            OooO0o = s;
+            clientUdid = s;
             return s;
 
         } catch (Exception e) {
