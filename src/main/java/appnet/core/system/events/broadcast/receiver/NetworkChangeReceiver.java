@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.o0ooOOo;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import cui.LookupStrings;
@@ -22,14 +22,14 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(LookupStrings.lookup(""))) {
-            boolean   ok = (NetworkUtils.Oooo0OO());
+            boolean   ok = (NetworkUtils.isConnected());
             if(ok){
                 getReceiverTag();
-                o0ooOOo.OooOOOo(logTag,LookupStrings.lookup(""));
+                LogUtils.dTag(logTag,LookupStrings.lookup(""));
                 waitBriefly();
                 LiveEventBus.get(LookupStrings.lookup("")).post(true);
             }else{
-                o0ooOOo.OooOOOo(logTag,LookupStrings.lookup(""));
+                LogUtils.dTag(logTag,LookupStrings.lookup(""));
                 LiveEventBus.get(LookupStrings.lookup("")).post(false);
             }
         }
