@@ -8,7 +8,7 @@ import android.widget.TextView;
 public class ViewBuilder {
     public View build(Context context) {
         TextView view = new TextView(context);
-        int padding = d6.OooO00o(context, 12f);
+        int padding = DensityUtils.dp2px(context, 12f);
         view.setPadding(padding, padding, padding, padding);
         view.setTextSize(16f);
         return view;

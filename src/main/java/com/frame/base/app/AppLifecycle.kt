@@ -12,12 +12,12 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import appnet.core.system.events.broadcast.receiver.NetworkChangeReceiver as NetworkStateReceiver
+import appnet.core.system.events.broadcast.receiver.NetworkChangeReceiver
 import com.common.core.network.state.observe.event.SharedViewModelHolder
 import com.app.redpacket.data.db.model.entity.AppInfoUtils
-import cui.d6
-import cui.kd0
-import cui.vt
+import cui.AppInfo
+import cui.DensityUtils
+import cui.ToastHelper
 
 /**
  * Process-wide lifecycle owner whose registry is moved only by initialize, never by any activity.
@@ -27,7 +27,7 @@ object AppLifecycle : LifecycleOwner {
     private var mApplication: Application? = null
     
     // 用于接收网络状态变化的广播接收器
-    private var mNetworkStateReceiver: NetworkStateReceiver? = null
+    private var mNetworkStateReceiver: NetworkChangeReceiver? = null
     
     /**
      * 获取 LifecycleOwner 实例
@@ -67,8 +67,8 @@ object AppLifecycle : LifecycleOwner {
         registerNetworkReceiver()
         warmUpLoops()
 
-        kd0.OooO0oO(application)
-        kd0.OooOO0(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, d6.OooO00o(application, 80f))
+        ToastHelper.init(application)
+        ToastHelper.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, DensityUtils.dp2px(application, 80f))
     }
 
     /**
@@ -91,8 +91,8 @@ object AppLifecycle : LifecycleOwner {
     private fun registerNetworkReceiver() {
         // 注册前先推送一次当前值
         SharedViewModelHolder.getAppViewModel().appInfoLiveData
-            .setValue(vt(AppInfoUtils.getAppInfo(mApplication)))
-        mNetworkStateReceiver = NetworkStateReceiver()
+            .setValue(AppInfo(AppInfoUtils.getAppInfo(mApplication)))
+        mNetworkStateReceiver = NetworkChangeReceiver()
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // With no Application set, nothing is registered and no error is raised.
         mApplication?.registerReceiver(mNetworkStateReceiver, intentFilter)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.frame.base.app.AppLifecycle;
 
-import cui.vt;
+import cui.AppInfo;
 
 /**
  * Hands out the one app view model, kept in the application's ViewModelStore.
@@ -21,10 +21,10 @@ public final class SharedViewModelHolder {
     }
 
     public static class AppViewModel extends ViewModel {
-        private final MutableLiveData<vt> appInfoLiveData = new MutableLiveData<>();
+        private final MutableLiveData<AppInfo> appInfoLiveData = new MutableLiveData<>();
         private final MutableLiveData<Boolean> foregroundLiveData = new MutableLiveData<>();
 
-        public MutableLiveData<vt> getAppInfoLiveData() {
+        public MutableLiveData<AppInfo> getAppInfoLiveData() {
             return appInfoLiveData;
         }
 

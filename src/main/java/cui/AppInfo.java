@@ -5,10 +5,10 @@ import android.content.pm.PackageInfo;
 /**
  * The app info that the app view model holds.
  */
-public class vt {
+public class AppInfo {
     private final PackageInfo appInfo;
 
-    public vt(PackageInfo appInfo) {
+    public AppInfo(PackageInfo appInfo) {
         this.appInfo = appInfo;
     }
 

@@ -2,12 +2,12 @@ package cui;
 
 import android.content.Context;
 
-public final class d6 {
-    private d6() {
+public final class DensityUtils {
+    private DensityUtils() {
     }
 
     /** dp to px, rounded. */
-    public static int OooO00o(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

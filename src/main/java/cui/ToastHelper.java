@@ -5,20 +5,20 @@ import android.app.Application;
 /**
  * The app's toast helper: the application its toasts use, and where they show.
  */
-public final class kd0 {
+public final class ToastHelper {
     static Application sApplication;
     static int sGravity;
     static int sXOffset;
     static int sYOffset;
 
-    private kd0() {
+    private ToastHelper() {
     }
 
-    public static void OooO0oO(Application application) {
+    public static void init(Application application) {
         sApplication = application;
     }
 
-    public static void OooOO0(int gravity, int xOffset, int yOffset) {
+    public static void setGravity(int gravity, int xOffset, int yOffset) {
         sGravity = gravity;
         sXOffset = xOffset;
         sYOffset = yOffset;
