@@ -1,7 +1,7 @@
 package com.kwad.components.core.webview.params;
 
 import com.kwad.sdk.core.response.kwai.JsonParseable;
-import com.kwad.sdk.utils.s;
+import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -21,10 +21,10 @@ public final class InsertScreenAdInfo extends JsonParseable {
     @Override
     public final JSONObject toJson() {
         JSONObject json = new JSONObject();
-        s.putValue(json, "insertScreenAdShowStrategy", insertScreenAdShowStrategy);
+        JsonUtils.putValue(json, "insertScreenAdShowStrategy", insertScreenAdShowStrategy);
         // -1 means unset, so the key is left out rather than sending -1.
         if (triggerType != -1) {
-            s.putValue(json, "triggerType", triggerType);
+            JsonUtils.putValue(json, "triggerType", triggerType);
         }
         return json;
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.base.util.DeviceUtils;
-import com.kwad.sdk.components.Components;
+import com.kwad.sdk.components.ComponentsManager;
 import com.kwad.sdk.components.DeviceInfoComponent;
 import com.kwad.sdk.core.response.kwai.JsonParseable;
 import com.kwad.sdk.core.webview.kwai.JsCallback;
@@ -76,16 +76,16 @@ public final class DeviceInfoHandler implements BridgeHandler {
             deviceInfo.sdkVersionCode = 3033100;
             deviceInfo.kitVersion = "4.0.3.1";
             ServiceProvider.ServiceProviderDelegate delegate = ServiceProvider.ServiceProviderDelegate.INSTANCE;
-            deviceInfo.apiVersion = ((SdkInfoService) delegate.get(serviceClass)).getApiVersion();
-            deviceInfo.apiVersionCode = ((SdkInfoService) delegate.get(serviceClass)).getApiVersionCode();
+            deviceInfo.apiVersion = delegate.get(serviceClass).getApiVersion();
+            deviceInfo.apiVersionCode = delegate.get(serviceClass).getApiVersionCode();
             deviceInfo.platformType = 2;
-            Context context = ((SdkInfoService) delegate.get(serviceClass)).getContext();
+            Context context = delegate.get(serviceClass).getContext();
             deviceInfo.appVersion = AppInfoUtils.getAppVersion(context);
-            deviceInfo.appName = ((SdkInfoService) delegate.get(serviceClass)).getAppName();
-            deviceInfo.appId = ((SdkInfoService) delegate.get(serviceClass)).getAppId();
+            deviceInfo.appName = delegate.get(serviceClass).getAppName();
+            deviceInfo.appId = delegate.get(serviceClass).getAppId();
             deviceInfo.extraInfo = "";
             deviceInfo.uuid = StorageUtils.getUuid();
-            DeviceInfoComponent component = (DeviceInfoComponent) Components.get(DeviceInfoComponent.class);
+            DeviceInfoComponent component = ComponentsManager.get(DeviceInfoComponent.class);
             if (component != null) {
                 deviceInfo.extraId = component.getExtraId();
             }
@@ -98,7 +98,7 @@ public final class DeviceInfoHandler implements BridgeHandler {
             deviceInfo.sdkInt = SystemInfoUtils.getSdkInt();
             deviceInfo.language = SystemInfoUtils.getLanguage();
             deviceInfo.locale = SystemInfoUtils.getLocale();
-            deviceInfo.isExternal = ((SdkInfoService) delegate.get(serviceClass)).getIsExternal();
+            deviceInfo.isExternal = delegate.get(serviceClass).getIsExternal();
             deviceInfo.deviceId = DeviceIdUtils.getDeviceId();
             deviceInfo.screenWidth = SystemInfoUtils.getScreenWidth(context);
             deviceInfo.screenHeight = SystemInfoUtils.getScreenHeight(context);

@@ -14,6 +14,6 @@ public abstract class NewsBasePresenter extends PageBasePresenter<CtAdTemplate, 
         super.onBind();
         // Assigned after super.onBind(), so subclasses can read model once their own
         // super.onBind() returns.
-        this.model = (NewsCallerContext) this.mCallerContext;
+        this.model = this.mCallerContext;
     }
 }

@@ -23,8 +23,8 @@ public final class NewsCoverPresenter extends NewsItemBasePresenter {
     @Override
     public final void onBind() {
         super.onBind();
-        // The bound data must be a CtAdTemplate, or this cast throws ClassCastException.
-        this.mAdTemplate = (CtAdTemplate) this.mViewHolderHost.mData;
+        // The bound data must be a CtAdTemplate, or this assignment throws ClassCastException.
+        this.mAdTemplate = this.mViewHolderHost.mData;
         NewsItemModel newsItem = CtResponseHelper.getNewsItemModel(this.mAdTemplate);
         ImageView imageView = this.mNewsCover;
         String url = newsItem.mUrl;
