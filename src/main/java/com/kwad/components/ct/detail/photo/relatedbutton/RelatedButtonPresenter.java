@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.LruCache;
-import android.util.Property;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
@@ -21,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.kwad.components.core.listener.PageVisibleListener;
 import com.kwad.components.core.listener.PageVisibleListenerAdapter;
-import com.kwad.components.ct.detail.DetailContext;
 import com.kwad.components.ct.detail.TemplateCacheManager;
 import com.kwad.components.ct.detail.kwai.DetailConfigs;
 import com.kwad.components.ct.detail.photo.related.RelatedVideoDataSource;
@@ -35,13 +33,10 @@ import com.kwad.components.ct.report.CtReportEvent;
 import com.kwad.components.ct.report.CtReporter;
 import com.kwad.components.ct.response.model.CtAdTemplate;
 import com.kwad.sdk.R;
-import com.kwad.sdk.api.core.fragment.KsFragment;
 import com.kwad.sdk.base.util.DeviceUtils;
 import com.kwad.sdk.core.report.ReportManager;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.internal.api.SceneImpl;
-import com.kwad.sdk.lib.pagelist.BasePageList;
-import com.kwad.sdk.lib.pagelist.PageList;
 import com.kwad.sdk.lib.pagelist.PageListListener;
 import com.kwad.sdk.lib.pagelist.PageListListenerAdapter;
 import com.kwad.sdk.utils.ToastUtils;
@@ -104,12 +99,12 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
      * relatedPrefetchDelay milliseconds.
      */
     private void requestRelatedTemplate() {
-        CtAdTemplate q = TemplateCacheManager.getInstance().getCachedTemplate(AdInfoHelper.getPhotoId(mAdTemplate));
-        if (q == null) {
+        CtAdTemplate cached = TemplateCacheManager.getInstance().getCachedTemplate(AdInfoHelper.getPhotoId(mAdTemplate));
+        if (cached == null) {
             delayedTask = new DelayedTemplateLoader(this);
             RelatedButtonPresenter.this.mHandler.postDelayed(delayedTask, HomeConfigs.relatedPrefetchDelay.getConfigValue());
         } else {
-            loadCover(q, false);
+            loadCover(cached, false);
         }
     }
 
@@ -133,48 +128,47 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
             // The old source is released and unregistered before it is replaced, so it cannot
             // deliver a late onFinishLoading to the shared listener.
             if (this.presenter.dataSource != null) {
-                ((PageList) this.presenter.dataSource).release();
-                ((BasePageList) this.presenter.dataSource).unregisterListener(this.presenter.dataListener);
+                this.presenter.dataSource.release();
+                this.presenter.dataSource.unregisterListener(this.presenter.dataListener);
             }
             this.presenter.dataSource = new RelatedVideoDataSource(this.presenter.mDetailContext.mAdTemplate);
             // One listener instance is created once and reused by every data source.
             if (this.presenter.dataListener == null) {
                 this.presenter.dataListener = this.presenter.createDataListener();
             }
-            ((BasePageList) this.presenter.dataSource).registerListener(this.presenter.dataListener);
-            ((PageList) this.presenter.dataSource).refresh();
+            this.presenter.dataSource.registerListener(this.presenter.dataListener);
+            this.presenter.dataSource.refresh();
         }
     }
 
     private PageListListener createDataListener() {
         return new PageListListenerAdapter() {
-            public final void onFinishLoading(boolean z, boolean z2) {
-                CtAdTemplate findFirstCoverTemplate =
-                        RelatedButtonPresenter.findFirstCoverTemplate(((BasePageList) dataSource).getItems());
+            public final void onFinishLoading(boolean firstPage, boolean fromCache) {
+                CtAdTemplate firstCoverTemplate = RelatedButtonPresenter.findFirstCoverTemplate(dataSource.getItems());
                 // In prefetch mode the result is cached under the current photo id and shown with
                 // the cover animation. Otherwise the related page opens for the first item that
                 // has a cover. A null result caches nothing, shows nothing and opens nothing.
                 if (panelOpened) {
                     TemplateCacheManager cacheManager = TemplateCacheManager.getInstance();
                     long photoId = AdInfoHelper.getPhotoId(RelatedButtonPresenter.this.mAdTemplate);
-                    if (findFirstCoverTemplate != null) {
+                    if (firstCoverTemplate != null) {
                         // The cache is created lazily with cacheSize on the first successful
                         // prefetch.
                         if (cacheManager.templateCache == null) {
                             cacheManager.templateCache = new LruCache<>(cacheManager.cacheSize);
                         }
-                        cacheManager.templateCache.put(photoId, findFirstCoverTemplate);
+                        cacheManager.templateCache.put(photoId, firstCoverTemplate);
                     }
-                    loadCover(findFirstCoverTemplate, true);
+                    loadCover(firstCoverTemplate, true);
                     panelOpened = false;
                     return;
                 }
-                openRelatedVideo(findFirstCoverTemplate);
+                openRelatedVideo(firstCoverTemplate);
             }
         };
     }
 
-    private void loadCover(CtAdTemplate ctAdTemplate, boolean z) {
+    private void loadCover(CtAdTemplate ctAdTemplate, boolean animate) {
         // Without a template or a cover URL nothing is loaded or reported, and the button keeps
         // its current state.
         if (ctAdTemplate != null && !TextUtils.isEmpty(ctAdTemplate.photoInfo.coverInfo.coverUrl)) {
@@ -185,7 +179,7 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
             ReportManager.report(CtReporter.createEvent(93, this.mAdTemplate));
             // When animated, the cover scales and fades in while the look layout scales and fades
             // out.
-            if (z) {
+            if (animate) {
                 setLookAndCoverVisibility(true, true);
                 animateView(this.coverLayout, true);
                 animateView(this.lookLayout, false);
@@ -213,31 +207,28 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
     }
 
     /**
-     * The first argument controls the cover and the second controls the look layout. INVISIBLE (4)
+     * The first argument controls the cover and the second controls the look layout. INVISIBLE
      * keeps each layout's space, so the button does not resize.
      */
-    private void setLookAndCoverVisibility(boolean z, boolean z2) {
-        this.lookLayout.setVisibility(z2 ? 0 : 4);
-        this.coverLayout.setVisibility(z ? 0 : 4);
+    private void setLookAndCoverVisibility(boolean showCover, boolean showLook) {
+        this.lookLayout.setVisibility(showLook ? View.VISIBLE : View.INVISIBLE);
+        this.coverLayout.setVisibility(showCover ? View.VISIBLE : View.INVISIBLE);
     }
 
-    private void animateView(View view, boolean z) {
+    private void animateView(View view, boolean show) {
         if (view == null) {
             return;
         }
-        Property property = View.SCALE_X;
-        ObjectAnimator ofFloat = z ? ObjectAnimator.ofFloat(view, property, new float[]{0.0f, 1.0f}) : ObjectAnimator
-                .ofFloat(view, property, new float[]{1.0f, 0.0f});
-        Property property2 = View.SCALE_Y;
-        ObjectAnimator ofFloat2 = z ? ObjectAnimator.ofFloat(view, property2, new float[]{0.0f, 1.0f})
+        ObjectAnimator scaleX = show ? ObjectAnimator.ofFloat(view, View.SCALE_X, 0.0f, 1.0f) : ObjectAnimator
+                .ofFloat(view, View.SCALE_X, 1.0f, 0.0f);
+        ObjectAnimator scaleY = show ? ObjectAnimator.ofFloat(view, View.SCALE_Y, 0.0f, 1.0f)
                 : ObjectAnimator
-                        .ofFloat(view, property2, new float[]{1.0f, 0.0f});
-        Property property3 = View.ALPHA;
-        ObjectAnimator ofFloat3 = z ? ObjectAnimator.ofFloat(view, property3, new float[]{0.0f, 1.0f}) : ObjectAnimator
-                .ofFloat(view, property3, new float[]{1.0f, 0.0f});
+                        .ofFloat(view, View.SCALE_Y, 1.0f, 0.0f);
+        ObjectAnimator alpha = show ? ObjectAnimator.ofFloat(view, View.ALPHA, 0.0f, 1.0f) : ObjectAnimator
+                .ofFloat(view, View.ALPHA, 1.0f, 0.0f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(new Animator[]{ofFloat3, ofFloat, ofFloat2});
-        animatorSet.setDuration((long) this.duration);
+        animatorSet.playTogether(alpha, scaleX, scaleY);
+        animatorSet.setDuration(this.duration);
         animatorSet.start();
         // The listener is added after start(). It still receives the end callback because the
         // animation only finishes on a later frame.
@@ -245,12 +236,12 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
             @Override
             public final void onAnimationEnd(Animator animator, boolean isReverse) {
                 // When any animation ends the look layout is hidden, whichever view was animated.
-                if (RelatedButtonPresenter.this.lookLayout.getVisibility() != 4) {
-                    RelatedButtonPresenter.this.lookLayout.setVisibility(4);
+                if (RelatedButtonPresenter.this.lookLayout.getVisibility() != View.INVISIBLE) {
+                    RelatedButtonPresenter.this.lookLayout.setVisibility(View.INVISIBLE);
                 }
                 // A view that has faded out gets full scale and alpha back, so it shows at normal
                 // size the next time it is made VISIBLE.
-                if (!z) {
+                if (!show) {
                     view.setScaleX(1.0f);
                     view.setScaleY(1.0f);
                     view.setAlpha(1.0f);
@@ -297,10 +288,9 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
     @Override
     public final void onBind() {
         super.onBind();
-        DetailContext detailContext = this.mDetailContext;
-        detailContext.hasRelatedButton = true;
-        this.viewPager = detailContext.slidePlayViewPager;
-        this.mAdTemplate = detailContext.mAdTemplate;
+        this.mDetailContext.hasRelatedButton = true;
+        this.viewPager = this.mDetailContext.slidePlayViewPager;
+        this.mAdTemplate = this.mDetailContext.mAdTemplate;
         // Each bind starts with the look layout shown and the cover hidden.
         setLookAndCoverVisibility(false, true);
         this.mDetailContext.pageListeners.add(this.pageListener);
@@ -324,10 +314,9 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
     @Override
     public final void onUnbind() {
         super.onUnbind();
-        RelatedVideoPanel relatedVideoPanel = this.relatedPanel;
-        if (relatedVideoPanel != null) {
-            this.mDetailContext.overlayPanels.remove(relatedVideoPanel);
-            this.relatedPanel.setVisibility(8);
+        if (this.relatedPanel != null) {
+            this.mDetailContext.overlayPanels.remove(this.relatedPanel);
+            this.relatedPanel.setVisibility(View.GONE);
             this.relatedPanel.release();
         }
         ((SlidePlayTouchViewPager) this.viewPager).setEnabled(true);
@@ -337,28 +326,26 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
 
     @Override
     public final void onClick(View view) {
-        int i;
+        int clickType;
         // Ads only get a toast. A cached cover with relatedDirectJump enabled loads a fresh list
         // whose completion launches the related page. Otherwise the panel opens.
         if (AdInfoHelper.isAd(this.mDetailContext.mAdTemplate)) {
             ToastUtils.showToast(view.getContext(), view.getContext().getString(R.string.ksad_ad_function_disable));
         } else if (TemplateCacheManager.getInstance().getCachedTemplate(AdInfoHelper.getPhotoId(this.mAdTemplate)) != null
                 && HomeConfigs.relatedDirectJump.getConfigValue() != 0) {
-            RelatedVideoDataSource relatedVideoDataSource = this.dataSource;
-            if (relatedVideoDataSource != null) {
-                ((PageList) relatedVideoDataSource).release();
-                ((BasePageList) this.dataSource).unregisterListener(this.dataListener);
+            if (this.dataSource != null) {
+                this.dataSource.release();
+                this.dataSource.unregisterListener(this.dataListener);
             }
             this.dataSource = new RelatedVideoDataSource(this.mDetailContext.mAdTemplate);
             if (this.dataListener == null) {
                 this.dataListener = createDataListener();
             }
-            ((BasePageList) this.dataSource).registerListener(this.dataListener);
-            ((PageList) this.dataSource).refresh();
+            this.dataSource.registerListener(this.dataListener);
+            this.dataSource.refresh();
         } else if (this.panelViewStub != null) {
-            RelatedVideoPanel relatedVideoPanel = this.relatedPanel;
             // The panel opens only when it does not exist yet or is not VISIBLE.
-            if (relatedVideoPanel == null || relatedVideoPanel.getVisibility() != 0) {
+            if (this.relatedPanel == null || this.relatedPanel.getVisibility() != View.VISIBLE) {
                 // A ViewStub can be inflated only once and leaves its parent when it is inflated,
                 // so later clicks find the panel by id.
                 if (this.panelViewStub.getParent() != null) {
@@ -369,27 +356,23 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
                 // While the panel is open it is registered as an overlay. onUnbind removes it.
                 this.mDetailContext.overlayPanels.add(this.relatedPanel);
                 RelatedVideoPanel panel = this.relatedPanel;
-                DetailContext detailContext = this.mDetailContext;
-                KsFragment fragment = detailContext.fragment;
-                CtAdTemplate adTemplate = detailContext.mAdTemplate;
-                panel.open(fragment, adTemplate);
+                panel.open(this.mDetailContext.fragment, this.mDetailContext.mAdTemplate);
                 // The panel must hold focus to receive the back key through its key listener.
                 panel.setFocusableInTouchMode(true);
                 panel.requestFocus();
                 panel.setOnKeyListener(new View.OnKeyListener() {
                     @Override
-                    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-                        // Only KEYCODE_BACK (4) is handled. Both down and up are consumed, so the
-                        // page itself does not react to back. The panel closes only on ACTION_UP
-                        // (1).
-                        if (i != 4) {
+                    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                        // Only KEYCODE_BACK is handled. Both down and up are consumed, so the
+                        // page itself does not react to back. The panel closes only on ACTION_UP.
+                        if (keyCode != KeyEvent.KEYCODE_BACK) {
                             return false;
                         }
-                        if (keyEvent.getAction() == 1) {
+                        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                             if (relatedPanel == null) {
                                 return true;
                             }
-                            relatedPanel.setVisibility(8);
+                            relatedPanel.setVisibility(View.GONE);
                             relatedPanel.release();
                         }
                         return true;
@@ -404,14 +387,14 @@ public final class RelatedButtonPresenter extends BasePhotoPresenter<View> {
         }
         // Click type 2 means the cover was showing and 1 means the look layout was showing. Every
         // click is reported, ad clicks included.
-        if (this.coverLayout.getVisibility() == 0) {
-            i = 2;
+        if (this.coverLayout.getVisibility() == View.VISIBLE) {
+            clickType = 2;
         } else {
-            i = 1;
+            clickType = 1;
         }
         CtReporter.getInstance();
         CtReportEvent event = CtReporter.createEvent(53, this.mAdTemplate);
-        event.clickType = i;
+        event.clickType = clickType;
         ReportManager.report(event);
     }
 }
