@@ -15,7 +15,7 @@ public final class DPSdk {
 
     public static void init(Context context, DPSdkConfig sdkConfig) {
         if (sdkConfig.initListener != null) {
-            sdkConfig.initListener.OooO00o(true);
+            sdkConfig.initListener.onInitComplete(true);
         }
     }
 

@@ -44,6 +44,6 @@ public final class DPSdkConfig {
     }
 
     public interface InitListener {
-        void OooO00o(boolean success);
+        void onInitComplete(boolean success);
     }
 }

@@ -108,7 +108,7 @@ public class NewsTabsLauncher {
                     .appId(appId);
             DPSdkConfig.InitListener initListener = new DPSdkConfig.InitListener() {
                 @Override
-                public void OooO00o(boolean success) {
+                public void onInitComplete(boolean success) {
                 }
             };
             longPadding();

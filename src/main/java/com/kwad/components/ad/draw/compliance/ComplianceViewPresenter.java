@@ -1,6 +1,6 @@
 package com.kwad.components.ad.draw.compliance;
 
-import android.widget.TextView;
+import android.view.View;
 
 import com.kwad.components.ad.draw.kwai.BaseDrawPresenter;
 import com.kwad.components.core.widget.ComplianceTextView;
@@ -12,7 +12,7 @@ public final class ComplianceViewPresenter extends BaseDrawPresenter {
     @Override
     public final void onBind() {
         super.onBind();
-        ((TextView) this.complianceView).setVisibility(0);
+        this.complianceView.setVisibility(View.VISIBLE);
         this.complianceView.setAdTemplate(this.drawContext.mAdTemplate);
     }
 

@@ -1,7 +1,7 @@
 package com.kwad.components.ad.feed.base;
 
 import android.content.Context;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -19,10 +19,10 @@ public abstract class BaseFeedAdView extends BaseAdView<AdTemplate> {
     public final void updateComplianceView() {
         ComplianceTextView complianceTextView = (ComplianceTextView) findViewById(R.id.ksad_compliance_view);
         if (AdInfoUtils.hasComplianceInfo(this.mAdInfo)) {
-            ((TextView) complianceTextView).setVisibility(0);
+            complianceTextView.setVisibility(View.VISIBLE);
             complianceTextView.setAdTemplate(this.mAdTemplate);
             return;
         }
-        ((TextView) complianceTextView).setVisibility(8);
+        complianceTextView.setVisibility(View.GONE);
     }
 }

@@ -73,8 +73,8 @@ public abstract class BaseFeedTextImageView extends BaseFeedAdView implements Vi
             Logger.e("BaseFeedTextImageView", "getImageUrlList size less than one");
         }
         if (AdInfoUtils.isAppDownloadAd(this.mAdInfo)) {
-            findViewById(R.id.ksad_ad_download_container).setVisibility(0);
-            findViewById(R.id.ksad_ad_h5_container).setVisibility(8);
+            findViewById(R.id.ksad_ad_download_container).setVisibility(View.VISIBLE);
+            findViewById(R.id.ksad_ad_h5_container).setVisibility(View.GONE);
             this.appIconView = (ImageView) findViewById(R.id.ksad_app_icon);
             this.appTitleView = (TextView) findViewById(R.id.ksad_app_title);
             this.appDescView = (TextView) findViewById(R.id.ksad_app_desc);
@@ -91,8 +91,8 @@ public abstract class BaseFeedTextImageView extends BaseFeedAdView implements Vi
             this.mApkDownloadHelper.mOnShowListener = this;
             this.mApkDownloadHelper.mOnDismissListener = this;
         } else {
-            findViewById(R.id.ksad_ad_h5_container).setVisibility(0);
-            findViewById(R.id.ksad_ad_download_container).setVisibility(8);
+            findViewById(R.id.ksad_ad_h5_container).setVisibility(View.VISIBLE);
+            findViewById(R.id.ksad_ad_download_container).setVisibility(View.GONE);
             this.h5DescView = (TextView) findViewById(R.id.ksad_h5_desc);
             this.h5OpenBtnView = (TextView) findViewById(R.id.ksad_h5_open_btn);
             this.h5CoverView = findViewById(R.id.ksad_h5_open_cover);

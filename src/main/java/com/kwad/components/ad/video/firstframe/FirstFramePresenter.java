@@ -1,6 +1,7 @@
 package com.kwad.components.ad.video.firstframe;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.kwad.components.ad.video.kwai.BaseVideoPresenter;
@@ -35,14 +36,14 @@ public final class FirstFramePresenter extends BaseVideoPresenter {
             return;
         }
         this.mRootView.post(this.firstFrameTask);
-        this.firstFrameView.setVisibility(0);
+        this.firstFrameView.setVisibility(View.VISIBLE);
         // Hide the first frame once the video starts playing
         this.mVideoPlayStateListener = new VideoPlayStateListenerAdapter() {
             @Override
             public final void onVideoPlaying() {
                 super.onVideoPlaying();
-                if (FirstFramePresenter.this.firstFrameView.getVisibility() == 0) {
-                    FirstFramePresenter.this.firstFrameView.setVisibility(8);
+                if (FirstFramePresenter.this.firstFrameView.getVisibility() == View.VISIBLE) {
+                    FirstFramePresenter.this.firstFrameView.setVisibility(View.GONE);
                 }
             }
         };

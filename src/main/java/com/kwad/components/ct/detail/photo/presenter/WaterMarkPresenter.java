@@ -1,5 +1,6 @@
 package com.kwad.components.ct.detail.photo.presenter;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.kwad.sdk.utils.ScreenUtils;
@@ -30,13 +31,13 @@ public final class WaterMarkPresenter extends DetailComponentHost {
             // The panel hiding restores the view only if onBind decided to show a watermark.
             // Otherwise it stays INVISIBLE.
             if (WaterMarkPresenter.this.showWaterMark) {
-                WaterMarkPresenter.this.waterMarkView.setVisibility(0);
+                WaterMarkPresenter.this.waterMarkView.setVisibility(View.VISIBLE);
             }
         }
 
         @Override
         public final void onHotspotPanelShown() {
-            WaterMarkPresenter.this.waterMarkView.setVisibility(4);
+            WaterMarkPresenter.this.waterMarkView.setVisibility(View.INVISIBLE);
         }
     };
 
@@ -45,11 +46,11 @@ public final class WaterMarkPresenter extends DetailComponentHost {
         super.onBind();
         CtPhotoInfo photoInfo = this.mDetailContext.mAdTemplate.photoInfo;
         int position = photoInfo.baseInfo.waterMarkPosition;
-        // Position 0 means no watermark: the view goes INVISIBLE (4), and no layout or hotspot
+        // Position 0 means no watermark: the view goes INVISIBLE, and no layout or hotspot
         // listener is set up.
         this.showWaterMark = position != 0;
         if (!this.showWaterMark) {
-            this.waterMarkView.setVisibility(4);
+            this.waterMarkView.setVisibility(View.INVISIBLE);
             return;
         }
         this.waterMarkPosition = position;
@@ -89,7 +90,7 @@ public final class WaterMarkPresenter extends DetailComponentHost {
             }
         }
         this.waterMarkView.setLayoutParams(layoutParams);
-        this.waterMarkView.setVisibility(0);
+        this.waterMarkView.setVisibility(View.VISIBLE);
         // The listener is added only when hotspot is enabled, but onUnbind removes it in every
         // case.
         if (CtResponseHelper.isHotspotEnabled(this.mDetailContext.mAdTemplate)) {

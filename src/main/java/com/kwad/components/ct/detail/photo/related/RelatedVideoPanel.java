@@ -70,7 +70,7 @@ public class RelatedVideoPanel extends FrameLayout {
         ((NetworkPageList) pageList).registerListener(pageListListener);
         pageList.refresh();
         loadingView.setRetryClickListener(retryClickListener);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     /** Stops loading and tells the listener the panel closed. */
