@@ -20,57 +20,57 @@ public final class LocalAdForceActiveHelper {
         if (context == null) {
             return false;
         }
-        boolean b = false;
-        final SharedPreferences sharedPreferences = context.getSharedPreferences("ksadsdk_local_ad_force_active", 0);
-        final AdForceActiveInfo obj = new AdForceActiveInfo();
+        boolean allowed = false;
+        final SharedPreferences sharedPreferences = context.getSharedPreferences("ksadsdk_local_ad_force_active", Context.MODE_PRIVATE);
+        final AdForceActiveInfo info = new AdForceActiveInfo();
         if (sharedPreferences.contains("ksadsdk_local_ad_force_active_data")) {
-            final String string = sharedPreferences.getString("ksadsdk_local_ad_force_active_data", (String)null);
-            if (!TextUtils.isEmpty((CharSequence)string)) {
+            final String stored = sharedPreferences.getString("ksadsdk_local_ad_force_active_data", null);
+            if (!TextUtils.isEmpty(stored)) {
                 try {
-                    obj.parseJson(new JSONObject(string));
+                    info.parseJson(new JSONObject(stored));
                 } catch (Exception ex) {
                     Logger.printStackTraceOnly(ex);
                 }
             }
-            b = true;
+            allowed = true;
             final int forceActiveIntervalHour = AdConfig.getForceActiveIntervalHour();
             final int forceActiveThreshold = AdConfig.getForceActiveThreshold();
             Logger.d("AdForceActiveInfo", "checkAndAddCount forceActiveIntervalHour: " + forceActiveIntervalHour + ", forceActiveThreshold: " + forceActiveThreshold);
-            if (obj.lastTimestamp > 0L) {
+            if (info.lastTimestamp > 0L) {
                 final long currentTimeMillis = System.currentTimeMillis();
-                final String format = AdForceActiveInfo.dateFormat.format(new Date(obj.lastTimestamp));
-                final String format2 = AdForceActiveInfo.dateFormat.format(new Date(currentTimeMillis));
-                Logger.d("AdForceActiveInfo", "checkAndAddCount lastDate: " + format + ", currentDate: " + format2);
+                final String lastDate = AdForceActiveInfo.dateFormat.format(new Date(info.lastTimestamp));
+                final String currentDate = AdForceActiveInfo.dateFormat.format(new Date(currentTimeMillis));
+                Logger.d("AdForceActiveInfo", "checkAndAddCount lastDate: " + lastDate + ", currentDate: " + currentDate);
                 // Dates are compared as formatted strings, so a new date allows activation
                 // regardless of the interval.
-                if (!format.equals(format2)) {
-                    obj.activeCount = 0;
-                    obj.reset();
+                if (!lastDate.equals(currentDate)) {
+                    info.activeCount = 0;
+                    info.reset();
                 } else {
                     // Earliest next activation; 60L keeps the product in long, e.g. 2 hours adds
                     // 7,200,000 ms.
-                    final long n = obj.lastTimestamp + forceActiveIntervalHour * 60L * 60L * 1000L;
-                    Logger.d("AdForceActiveInfo", "checkAndAddCount minTimestamp: " + n + ", currentActiveCount: " + obj.activeCount);
+                    final long minTimestamp = info.lastTimestamp + forceActiveIntervalHour * 60L * 60L * 1000L;
+                    Logger.d("AdForceActiveInfo", "checkAndAddCount minTimestamp: " + minTimestamp + ", currentActiveCount: " + info.activeCount);
                     // Both must hold; a count equal to the threshold still passes.
-                    if (n < currentTimeMillis && obj.activeCount <= forceActiveThreshold) {
-                        obj.reset();
+                    if (minTimestamp < currentTimeMillis && info.activeCount <= forceActiveThreshold) {
+                        info.reset();
                     } else {
-                        b = false;
+                        allowed = false;
                     }
                 }
             } else {
-                obj.reset();
+                info.reset();
             }
-            Logger.d("LocalAdForceActiveHelper", "addCount contains success: " + b);
+            Logger.d("LocalAdForceActiveHelper", "addCount contains success: " + allowed);
         } else {
             Logger.d("LocalAdForceActiveHelper", "addCount not contains");
-            obj.reset();
-            b = true;
+            info.reset();
+            allowed = true;
         }
         // Only allowed activations are written back.
-        if (b) {
-            sharedPreferences.edit().putString("ksadsdk_local_ad_force_active_data", obj.toJson().toString()).apply();
+        if (allowed) {
+            sharedPreferences.edit().putString("ksadsdk_local_ad_force_active_data", info.toJson().toString()).apply();
         }
-        return b;
+        return allowed;
     }
 }

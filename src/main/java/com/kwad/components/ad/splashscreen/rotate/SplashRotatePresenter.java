@@ -6,7 +6,6 @@ import android.hardware.SensorManager;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewStub;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +17,6 @@ import com.kwad.components.ad.splashscreen.local.LocalSplashRecord;
 import com.kwad.components.ad.splashscreen.local.LocalSplashStore;
 import com.kwad.components.ad.splashscreen.utils.SplashAnimUtils;
 import com.kwad.components.ad.splashscreen.widget.KsRotateView;
-import com.kwad.components.ad.splashscreen.widget.RotateAnimWidget;
 import com.kwad.components.core.settings.kwai.RotateSwitchHelper;
 import com.kwad.sdk.R;
 import com.kwad.sdk.core.log.Logger;
@@ -71,14 +69,14 @@ public final class SplashRotatePresenter extends SplashScreenPresenter implement
         }
     }
 
-    public final void startRotate(final String s) {
-        boolean b = this.splashPresenter.rotateSettings.isRotateEnabled();
-        boolean b2 = RotateSwitchHelper.isDisabled();
+    public final void startRotate(final String actionText) {
+        boolean rotateEnabled = this.splashPresenter.rotateSettings.isRotateEnabled();
+        boolean rotateDisabled = RotateSwitchHelper.isDisabled();
         // Delay before the sensor state is reset: 1800 ms by default, 2000 ms when the rotate
         // branch runs.
-        long n = 1800L;
-        if (b && !b2) {
-            n = 2000L;
+        long delay = 1800L;
+        if (rotateEnabled && !rotateDisabled) {
+            delay = 2000L;
             KsRotateView ksRotateView = this.rotateView;
             // Stops the rotate view's animation before the event is reported and the device
             // vibrates.
@@ -89,19 +87,19 @@ public final class SplashRotatePresenter extends SplashScreenPresenter implement
             if (splashPresenter != null) {
                 splashPresenter.reportEvent(getContext(), 161, 2, new SplashContext.SplashEventListener() {
                     public final void onReport(@NonNull ReportData reportData) {
-                        reportData.extraInfo.actionText = s;
+                        reportData.extraInfo.actionText = actionText;
                     }
                 });
             }
             final Context context = getContext();
             if (context != null) {
-                this.vibrator = (Vibrator)context.getSystemService("vibrator");
+                this.vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             }
             // Runs even when context was null; the vibrator field then keeps its earlier value.
             HandlerUtils.vibrate(getContext(), this.vibrator);
         }
         // Posted in both branches, so the sensor state is reset after the delay either way.
-        HandlerUtils.postDelayed(this.rotateTask, null, n);
+        HandlerUtils.postDelayed(this.rotateTask, null, delay);
     }
 
     @Override
@@ -119,10 +117,10 @@ public final class SplashRotatePresenter extends SplashScreenPresenter implement
         getContext();
         this.splashInfo = SplashInfo.create(this.splashPresenter.mAdTemplate, adInfo, this.splashPresenter.mApkDownloadHelper, 1);
         if (this.titleView != null) {
-            this.titleView.setText((CharSequence)this.splashInfo.title);
+            this.titleView.setText(this.splashInfo.title);
         }
         if (this.actionView != null) {
-            this.actionView.setText((CharSequence)this.splashInfo.actionText);
+            this.actionView.setText(this.splashInfo.actionText);
         }
     }
 
@@ -176,8 +174,8 @@ public final class SplashRotatePresenter extends SplashScreenPresenter implement
         if (context == null) {
             return;
         }
-        final SensorManager sensorManager = (SensorManager)context.getSystemService("sensor");
-        final Sensor defaultSensor = sensorManager.getDefaultSensor(4);
+        final SensorManager sensorManager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
+        final Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
         // No matching sensor: notify the callback and register nothing.
         if (defaultSensor == null) {
             if (sensorHelper.callback != null) {
@@ -189,14 +187,14 @@ public final class SplashRotatePresenter extends SplashScreenPresenter implement
         if (sensorHelper.sensorListener == null) {
             sensorHelper.sensorListener = new SensorHelper.SensorEventListener(sensorHelper, (byte)0);
         }
-        sensorManager.registerListener(sensorHelper.sensorListener, defaultSensor, 2);
+        sensorManager.registerListener(sensorHelper.sensorListener, defaultSensor, SensorManager.SENSOR_DELAY_UI);
     }
 
     public final void resetRotateView() {
-        ((FrameLayout)this.rotateView).post(new Runnable() {
+        this.rotateView.post(new Runnable() {
             @Override
             public final void run() {
-                ((RotateAnimWidget)SplashRotatePresenter.getRotateView(SplashRotatePresenter.this)).reset();
+                SplashRotatePresenter.getRotateView(SplashRotatePresenter.this).reset();
             }
         });
     }
@@ -237,7 +235,7 @@ public final class SplashRotatePresenter extends SplashScreenPresenter implement
             this.sensorHelper.unregister(this.getContext());
         }
         if (this.splashPresenter != null) {
-            this.splashPresenter.unregisterListener((SplashListener)this);
+            this.splashPresenter.unregisterListener(this);
         }
     }
 }

@@ -18,9 +18,9 @@ public final class EmotionRequestCallback extends RequestCallback<EmotionRequest
     }
 
     @Override
-    public final void onError(@NonNull EmotionRequest emotionRequest, int i, String str) {
+    public final void onError(@NonNull EmotionRequest emotionRequest, int code, String msg) {
         // Base handling always runs before the callback, in both the error and success paths.
-        super.onError(emotionRequest, i, str);
+        super.onError(emotionRequest, code, msg);
         if (this.callback != null) {
             this.callback.onLoadFailed();
         }

@@ -19,12 +19,11 @@ public final class EmotionRequestTask extends RequestTask<EmotionRequest, Emotio
     }
 
     @NonNull
-    public final EmotionResponse parseData(String str) {
+    public final EmotionResponse parseData(String response) {
         // JSON errors, including the checked JSONException, leave through sneakyThrow unwrapped,
         // so this never returns null.
         try {
-            JSONObject jsonObject;
-            jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(response);
             EmotionResponse emotionResponse = new EmotionResponse();
             emotionResponse.parseJson(jsonObject);
             return emotionResponse;

@@ -8,28 +8,26 @@ import org.json.JSONObject;
 
 public final class ResultJsonParser implements JsonConverter<Report.Result> {
     @Override
-    public final void parseJson(Report.Result result, JSONObject jSONObject) {
-        if (jSONObject != null) {
-            result.code = jSONObject.optInt("code");
-            result.msg = jSONObject.optString("msg");
+    public final void parseJson(Report.Result result, JSONObject json) {
+        if (json != null) {
+            result.code = json.optInt("code");
+            result.msg = json.optString("msg");
             // An explicit JSON null becomes an empty message
-            if (jSONObject.opt("msg") == JSONObject.NULL) {
+            if (json.opt("msg") == JSONObject.NULL) {
                 result.msg = "";
             }
         }
     }
 
     @Override
-    public final JSONObject toJson(Report.Result result, JSONObject jSONObject) {
-        int i = result.code;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, "code", i);
+    public final JSONObject toJson(Report.Result result, JSONObject json) {
+        if (result.code != 0) {
+            JsonUtils.putValue(json, "code", result.code);
         }
-        String str = result.msg;
-        if (str != null && !str.equals("")) {
-            JsonUtils.putValue(jSONObject, "msg", result.msg);
-            return jSONObject;
+        if (result.msg != null && !result.msg.equals("")) {
+            JsonUtils.putValue(json, "msg", result.msg);
+            return json;
         }
-        return jSONObject;
+        return json;
     }
 }

@@ -27,7 +27,7 @@ public final class DeviceInfoHandler implements BridgeHandler {
     }
 
     @Override
-    public final void handleJsCall(String str, @NonNull JsCallback callback) {
+    public final void handleJsCall(String params, @NonNull JsCallback callback) {
         callback.onSuccess(DeviceInfo.buildDeviceInfo());
     }
 
