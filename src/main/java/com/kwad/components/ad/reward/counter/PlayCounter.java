@@ -37,9 +37,10 @@ public final class PlayCounter {
     }
 
     // Both timestamps must fall into the same day-long bucket.
-    private static boolean isInSameCycle(final long n) {
-        // False when nothing is stored, since loadState then returns 0, or when n is not positive.
-        return loadState() > 0L && n > 0L && loadState() / (24 * 60 * 60 * 1000L) == n / (24 * 60 * 60 * 1000L);
+    private static boolean isInSameCycle(final long timestamp) {
+        // False when nothing is stored, since loadState then returns 0, or when timestamp is not
+        // positive.
+        return loadState() > 0L && timestamp > 0L && loadState() / (24 * 60 * 60 * 1000L) == timestamp / (24 * 60 * 60 * 1000L);
     }
 
     // Restores the last record from storage on first use.
@@ -47,15 +48,15 @@ public final class PlayCounter {
         // -1 means not yet loaded; a parse failure leaves it at -1, so storage is read again next
         // call.
         if (PlayCounter.lastTimestamp == -1L) {
-            final String string = StorageUtils.readString();
-            if (TextUtils.isEmpty((CharSequence)string)) {
+            final String stored = StorageUtils.readString();
+            if (TextUtils.isEmpty(stored)) {
                 return 0L;
             }
-            final PlayCounterRecord obj = new PlayCounterRecord();
+            final PlayCounterRecord record = new PlayCounterRecord();
             try {
-                obj.parseJson(new JSONObject(string));
-                PlayCounter.lastTimestamp = obj.timestamp;
-                PlayCounter.showCount = obj.count;
+                record.parseJson(new JSONObject(stored));
+                PlayCounter.lastTimestamp = record.timestamp;
+                PlayCounter.showCount = record.count;
             } catch (Exception ex) {
                 Logger.printStackTraceOnly(ex);
             }

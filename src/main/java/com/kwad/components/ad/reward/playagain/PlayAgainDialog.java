@@ -3,7 +3,6 @@ package com.kwad.components.ad.reward.playagain;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -26,10 +25,10 @@ public final class PlayAgainDialog extends BasePlayAgainDialog implements View.O
         // attachToRoot is false, so the parent only supplies layout params; the caller adds
         // getContainer() itself.
         this.container = (ViewGroup)layoutInflater.inflate(R.layout.ksad_play_again_dialog, viewGroup, false);
-        this.playAgainButton = (KsStyledTextButton)this.container.findViewById(R.id.ksad_play_again_btn_action);
+        this.playAgainButton = this.container.findViewById(R.id.ksad_play_again_btn_action);
         this.exitButton = this.container.findViewById(R.id.ksad_play_again_btn_exit);
-        ((TextView)this.playAgainButton).setOnClickListener((View.OnClickListener)this);
-        this.exitButton.setOnClickListener((View.OnClickListener)this);
+        this.playAgainButton.setOnClickListener(this);
+        this.exitButton.setOnClickListener(this);
     }
 
     public final ViewGroup getContainer() {
@@ -44,9 +43,9 @@ public final class PlayAgainDialog extends BasePlayAgainDialog implements View.O
         }
         // This branch requires the listener to also implement PlayAgainCallback, or the cast
         // throws.
-        if (view.equals((Object)this.playAgainButton)) {
+        if (view.equals(this.playAgainButton)) {
             ((PlayAgainCallback)this.listener).onPlayAgainClick();
-        } else if (view.equals((Object)this.exitButton)) {
+        } else if (view.equals(this.exitButton)) {
             this.listener.onClose();
         }
     }

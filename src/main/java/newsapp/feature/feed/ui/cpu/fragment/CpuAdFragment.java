@@ -138,9 +138,9 @@ public class CpuAdFragment extends CpuAdBaseFragment {
         for (IBasicCPUData data : ads) {
             final String type = data.getType();
             CpuAdContent cpuAd = new CpuAdContent();
-            ((CpuAdItem) cpuAd).setItemType(CpuAdItem.CpuItemType.CONTENT.ordinal());
-            ((CpuAdItem) cpuAd).setStyle(resolveAdStyle(data));
-            ((CpuAdItem) cpuAd).setPlacementId(placementId);
+            cpuAd.setItemType(CpuAdItem.CpuItemType.CONTENT.ordinal());
+            cpuAd.setStyle(resolveAdStyle(data));
+            cpuAd.setPlacementId(placementId);
             cpuAd.setData(data);
             if (StringResolver.decode("").equalsIgnoreCase(type)) {
                 // 开启过滤时丢弃该类型广告
@@ -327,10 +327,10 @@ public class CpuAdFragment extends CpuAdBaseFragment {
                     }
 
                     @Override
-                    public void onDisLikeAdClick(int i, String s) {
+                    public void onDisLikeAdClick(int position, String reason) {
                         // 不喜欢广告时从列表中移除该广告
                         for (int j = 0; j < items.size(); j++) {
-                            if (items.get(j).getAdPosition() == i) {
+                            if (items.get(j).getAdPosition() == position) {
                                 items.remove(j);
                                 adapter.notifyItemRemoved(j);
                                 break;
@@ -355,9 +355,9 @@ public class CpuAdFragment extends CpuAdBaseFragment {
         for (IBasicCPUData data : ads) {
             final String type = data.getType();
             CpuAdContent cpuAd = new CpuAdContent();
-            ((CpuAdItem) cpuAd).setItemType(CpuAdItem.CpuItemType.CONTENT.ordinal());
-            ((CpuAdItem) cpuAd).setStyle(resolveAdStyle(data));
-            ((CpuAdItem) cpuAd).setPlacementId(placementId);
+            cpuAd.setItemType(CpuAdItem.CpuItemType.CONTENT.ordinal());
+            cpuAd.setStyle(resolveAdStyle(data));
+            cpuAd.setPlacementId(placementId);
             cpuAd.setData(data);
             if (StringResolver.decode("").equalsIgnoreCase(type)) unfiledAd = true;
             else success = true;

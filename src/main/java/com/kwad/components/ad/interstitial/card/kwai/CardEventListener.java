@@ -1,7 +1,5 @@
 package com.kwad.components.ad.interstitial.card.kwai;
 
-import android.widget.FrameLayout;
-
 import com.kwad.components.core.webview.jshandler.CardCloseHandler;
 
 /**
@@ -18,7 +16,7 @@ final class CardEventListener implements CardCloseHandler.Listener {
     @Override
     public final void onCardEvent(final CardCloseHandler.CloseEvent closeEvent) {
         if (InterstitialCardPresenter.callerContextOf(this.presenter).dialog != null) {
-            ((FrameLayout) InterstitialCardPresenter.callerContextOf(this.presenter).rootView).post(new CardEventTask(this, closeEvent));
+            InterstitialCardPresenter.callerContextOf(this.presenter).rootView.post(new CardEventTask(this, closeEvent));
         }
     }
 }

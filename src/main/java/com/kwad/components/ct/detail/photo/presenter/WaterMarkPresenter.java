@@ -27,7 +27,7 @@ public final class WaterMarkPresenter extends DetailComponentHost {
     public boolean showWaterMark;
     private HotspotListener hotspotListener = new HotspotListenerAdapter() {
         @Override
-        public final void onHotspotPanelHidden(int i) {
+        public final void onHotspotPanelHidden(int reason) {
             // The panel hiding restores the view only if onBind decided to show a watermark.
             // Otherwise it stays INVISIBLE.
             if (WaterMarkPresenter.this.showWaterMark) {
