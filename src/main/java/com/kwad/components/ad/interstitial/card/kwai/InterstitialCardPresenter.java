@@ -1,8 +1,10 @@
 package com.kwad.components.ad.interstitial.card.kwai;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -132,8 +134,9 @@ public final class InterstitialCardPresenter
         super.onUnbind();
         showStarted = false;
         adShowReported = false;
-        // Cancels vibration only when VIBRATE is granted (0 is PERMISSION_GRANTED).
-        if (vibrator != null && PermissionUtils.checkSelfPermission(getContext(), "android.permission.VIBRATE") == 0) {
+        // Cancels vibration only when VIBRATE is granted.
+        if (vibrator != null && PermissionUtils.checkSelfPermission(getContext(), Manifest.permission.VIBRATE)
+                == PackageManager.PERMISSION_GRANTED) {
             vibrator.cancel();
         }
         // Stops the sensor so that shakes after unbinding cannot trigger clicks.
@@ -212,11 +215,12 @@ public final class InterstitialCardPresenter
         clickParams.touchCoords = presenter.callerContext.rootView.getTouchCoords();
         clickParams.itemId = 157;
         presenter.callerContext.performClick(clickParams);
-        if (presenter.vibrator != null && PermissionUtils.checkSelfPermission(presenter.getContext(), "android.permission.VIBRATE") == 0) {
-            // VibrationEffect exists from API 26, and -1 is the default amplitude. Older versions
-            // use the plain millisecond overload.
-            if (Build.VERSION.SDK_INT >= 26) {
-                presenter.vibrator.vibrate(VibrationEffect.createOneShot(vibrateDuration, -1));
+        if (presenter.vibrator != null && PermissionUtils.checkSelfPermission(presenter.getContext(), Manifest.permission.VIBRATE)
+                == PackageManager.PERMISSION_GRANTED) {
+            // VibrationEffect exists from API 26. Older versions use the plain millisecond overload.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                presenter.vibrator.vibrate(
+                        VibrationEffect.createOneShot(vibrateDuration, VibrationEffect.DEFAULT_AMPLITUDE));
                 return;
             }
             presenter.vibrator.vibrate(vibrateDuration);
