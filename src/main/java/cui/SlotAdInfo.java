@@ -1,12 +1,12 @@
 package cui;
 
 /** An ad for a feed slot: how it is rendered, the view type it takes, and its title. */
-public class AdInfo2 {
+public class SlotAdInfo {
     private final int renderType;
     private final int nativeAd;
     private final String title;
 
-    public AdInfo2(int renderType, int nativeAd, String title) {
+    public SlotAdInfo(int renderType, int nativeAd, String title) {
         this.renderType = renderType;
         this.nativeAd = nativeAd;
         this.title = title;

@@ -20,7 +20,7 @@ import app.news.launcher.NewsTabsLauncher;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
 
-import cui.AdInfo2;
+import cui.SlotAdInfo;
 import cui.AdRequest;
 import cui.CpuAdContent;
 import cui.PlaceholderAdItem;
@@ -63,7 +63,7 @@ public class ContentFeedTest {
             @Override
             public void requestAd(CpuAdCallbacks.AdClickCallback callback) {
                 adRequests.add("ad");
-                callback.onResult(new AdInfo2(1, 1, "Sponsored fruit"));
+                callback.onResult(new SlotAdInfo(1, 1, "Sponsored fruit"));
             }
 
             @Override
@@ -159,7 +159,7 @@ public class ContentFeedTest {
     @Test
     public void contentViewShowsItsAdThroughTheViewBuilder() {
         ContentView view = ContentView.newInstance(RuntimeEnvironment.getApplication(), 0);
-        view.bind(null, "p1", new AdInfo2(0, 0, "Fruit news"));
+        view.bind(null, "p1", new SlotAdInfo(0, 0, "Fruit news"));
         assertEquals("Fruit news", ((TextView) view.getChildAt(0)).getText().toString());
     }
 

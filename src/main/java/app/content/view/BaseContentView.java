@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cui.AdInfo2;
+import cui.SlotAdInfo;
 
 /** A view of an ad in the content feed: the view its type creates, showing the ad's title once bound. */
 public abstract class BaseContentView extends FrameLayout {
@@ -27,7 +27,7 @@ public abstract class BaseContentView extends FrameLayout {
 
     public abstract View createView(Context context, int type);
 
-    public void bind(Activity activity, String placementId, AdInfo2 info) {
+    public void bind(Activity activity, String placementId, SlotAdInfo info) {
         if (contentView instanceof TextView) {
             ((TextView) contentView).setText(info.getTitle());
         }

@@ -1,6 +1,6 @@
 package newsapp.feature.feed.ui.cpu.fragment;
 
-import cui.AdInfo2;
+import cui.SlotAdInfo;
 
 /** What the content feed asks of its host. */
 public final class CpuAdCallbacks {
@@ -15,6 +15,6 @@ public final class CpuAdCallbacks {
     }
 
     public interface AdClickCallback {
-        void onResult(AdInfo2 info);
+        void onResult(SlotAdInfo info);
     }
 }

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import cui.AdConfig;
-import cui.AdInfo2;
+import cui.SlotAdInfo;
 import cui.AdRequest;
 import cui.AdSettings;
 import cui.AdStatistics;
@@ -110,7 +110,7 @@ public class CpuAdFragment extends CpuAdBaseFragment {
         if (adListener == null || !appendMode) return;
         adListener.requestAd(new CpuAdCallbacks.AdClickCallback() {
             @Override
-            public void onResult(final AdInfo2 info) {
+            public void onResult(final SlotAdInfo info) {
                 if (isDetached() || getActivity() == null) return;
                 if (pageNumber >= position && positionIndex < items.size()) {
                     CpuAdItem item = items.get(positionIndex);
@@ -408,9 +408,9 @@ public class CpuAdFragment extends CpuAdBaseFragment {
 
 
     /**
-     * 根据 AdInfo2 中的广告素材类型，创建对应的 BaseContentView 子类。
+     * 根据 SlotAdInfo 中的广告素材类型，创建对应的 BaseContentView 子类。
      */
-    private BaseContentView createRenderer(Activity activity, AdInfo2 info) {
+    private BaseContentView createRenderer(Activity activity, SlotAdInfo info) {
         BaseContentView renderer = null;
         int type = info.getRenderType();
 
