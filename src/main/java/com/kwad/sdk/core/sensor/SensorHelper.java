@@ -53,7 +53,7 @@ public class SensorHelper {
     public static class SensorEventListener implements android.hardware.SensorEventListener {
         private final SensorHelper helper;
 
-        public SensorEventListener(SensorHelper helper, byte unused) {
+        public SensorEventListener(SensorHelper helper) {
             this.helper = helper;
         }
 

@@ -185,7 +185,7 @@ public final class SplashRotatePresenter extends SplashScreenPresenter implement
         }
         // Created once so repeated registrations hand SensorManager the same listener instance.
         if (sensorHelper.sensorListener == null) {
-            sensorHelper.sensorListener = new SensorHelper.SensorEventListener(sensorHelper, (byte)0);
+            sensorHelper.sensorListener = new SensorHelper.SensorEventListener(sensorHelper);
         }
         sensorManager.registerListener(sensorHelper.sensorListener, defaultSensor, SensorManager.SENSOR_DELAY_UI);
     }
