@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ComponentsManager {
     private static final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
 
-    protected ComponentsManager() {
+    private ComponentsManager() {
     }
 
     public static <T> T get(Class<T> type) {

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonUtils {
-    protected JsonUtils() {
+    private JsonUtils() {
     }
 
     public static void putValue(JSONObject json, String key, int value) {
